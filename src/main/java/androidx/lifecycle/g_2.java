@@ -1,0 +1,397 @@
+package androidx.lifecycle;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.StrictMode;
+import android.view.View;
+
+import adapters.ControllerHolder;
+import adapters.ObjectHolder;
+import app.bridge.ServiceAdapter;
+import camera.ImageForwarder;
+import checks.NullChecks;
+import compat.CompatActivity;
+import components.DeferredProvider;
+import components.LazySet;
+import concurrency.CustomThreadFactory;
+import concurrency.ExecutorFuture;
+import coroutines.SuspendedTask;
+import executors.SequentialExecutor;
+import flags.FlagStore;
+import fonts.FontCallback;
+import fragments.EffectsController;
+import fragments.PendingOperation;
+import futures.ResultFuture;
+import handlers.HandlerDispatcher;
+import host.BackDispatcher;
+import host.HostActivity;
+import imaging.ImageWrapper;
+import inject.ProviderHandler;
+import inject.ValueProvider;
+import listeners.StateListener;
+import perfconfig.PreferenceCache;
+import perfmetrics.AppState;
+import perfmetrics.MetricBuilder;
+import perfmetrics.PerfMetric;
+import priority.SendPriority;
+import processing.CompletionListener;
+import processing.WorkProcessor;
+import processing.WorkToken;
+import reporting.ReportSender;
+import sessions.SessionEvent;
+import sessions.SessionHandler;
+import suppliers.ResultSupplier;
+import tasks.TaskSource;
+import trackers.StateTracker;
+import transport.SendContext;
+import transport.SendRuntime;
+import views.ViewStates;
+import work.WorkController;
+import work.WorkId;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.measurement.j4;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.metrics.AppStartTrace;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/* Runnable that performs one of several small actions, selected by p, on the objects q and r. */
+public final class g_2 implements Runnable {
+    public final int p;
+    public final Object q;
+    public final Object r;
+
+    /**
+     * Kinds 0 to 21 have their own branches; any other value falls to the default branch, which
+     * expects q to be a SuspendedTask.
+     */
+    public g_2(int kind, Object target, Object payload) {
+        p = kind;
+        q = target;
+        r = payload;
+    }
+
+    /**
+     * Notifies every completion listener with false while holding the processor lock; the size is
+     * read once, so listeners added during the loop are not notified.
+     */
+    private final void a() {
+        WorkProcessor processor = (WorkProcessor) q;
+        WorkId id = (WorkId) this.r;
+        synchronized (processor.lock) {
+            ArrayList listeners = processor.listeners;
+            int size = listeners.size();
+            int index = 0;
+            while (index < size) {
+                Object listener = listeners.get(index);
+                index++;
+                ((CompletionListener) listener).onCompleted(id, false);
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        int kind = p;
+        ImageWrapper wrapper = null;
+        switch (kind) {
+            case 0:
+                {
+                    h queue = (h) q;
+                    Runnable runnable = (Runnable) this.r;
+                    NullChecks.checkParameter("this$0", queue);
+                    NullChecks.checkParameter("$runnable", runnable);
+                    // A full queue is reported as an exception instead of silently dropping the
+                    // block.
+                    if (!queue.d.offer(runnable)) {
+                        throw new IllegalStateException("cannot enqueue any more runnables");
+                    }
+                    // Drains right after enqueueing; if the queue is paused the block simply waits
+                    // there.
+                    queue.a();
+                    return;
+                }
+            case 1:
+                {
+                    HostActivity activity = (CompatActivity) q;
+                    BackDispatcher dispatcher = (BackDispatcher) this.r;
+                    activity.lifecycle.addObserver(new q_2(1, dispatcher, activity));
+                    return;
+                }
+            case 2:
+                {
+                    Runnable command = (Runnable) this.r;
+                    SequentialExecutor executor = (SequentialExecutor) q;
+                    NullChecks.checkParameter("$command", command);
+                    NullChecks.checkParameter("this$0", executor);
+                    // The finally keeps the executor moving to its next task even if the command
+                    // throws; the exception still propagates.
+                    try {
+                        command.run();
+                    } finally {
+                        executor.scheduleNext();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    DeferredProvider deferred = (DeferredProvider) q;
+                    ValueProvider provider = (ValueProvider) this.r;
+                    // Checked before taking the lock; the handler is then swapped out under the
+                    // lock and invoked after the lock is released.
+                    if (deferred.delegate != DeferredProvider.EMPTY) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    ProviderHandler handler;
+                    synchronized (deferred) {
+                        handler = deferred.handler;
+                        deferred.handler = null;
+                        deferred.delegate = provider;
+                    }
+                    handler.handle(provider);
+                    return;
+                }
+            case 4:
+                {
+                    LazySet lazySet = (LazySet) q;
+                    ValueProvider provider = (ValueProvider) this.r;
+                    synchronized (lazySet) {
+                        // A null value set means the set is not materialized yet, so the provider
+                        // is kept for later; otherwise it is resolved now, under the lock.
+                        if (lazySet.values == null) {
+                            lazySet.pendingProviders.add(provider);
+                        } else {
+                            lazySet.values.add(provider.get());
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    CustomThreadFactory factory = (CustomThreadFactory) q;
+                    Runnable runnable = (Runnable) this.r;
+                    // Priority and policy apply to the current thread and stay in effect after the
+                    // runnable returns; a null policy leaves the thread's policy unchanged.
+                    android.os.Process.setThreadPriority(factory.priority);
+                    StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+                    if (threadPolicy != null) {
+                        StrictMode.setThreadPolicy(threadPolicy);
+                    }
+                    runnable.run();
+                    return;
+                }
+            case 6:
+                {
+                    Callable callable = (Callable) q;
+                    ResultFuture future = (ExecutorFuture) ((ServiceAdapter) this.r).delegate;
+                    // Any Exception from the callable fails the future; Errors are not caught.
+                    try {
+                        future.complete(callable.call());
+                    } catch (Exception e) {
+                        future.fail(e);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    SequentialExecutor executor = (SequentialExecutor) q;
+                    Runnable runnable = (Runnable) this.r;
+                    executor.getClass();
+                    try {
+                        runnable.run();
+                    } finally {
+                        executor.scheduleNext();
+                    }
+                    return;
+                }
+            case 8:
+                ((FlagStore) q).put((String) this.r, Boolean.FALSE);
+                return;
+            case 9:
+                {
+                    FirebaseMessaging messaging = (FirebaseMessaging) q;
+                    TaskSource source = (TaskSource) this.r;
+                    ServiceAdapter adapter = FirebaseMessaging.l;
+                    try {
+                        // The result or the exception of messaging.a() settles the task, so
+                        // waiters on it are always released unless an Error escapes.
+                        source.setResult(messaging.a());
+                    } catch (Exception e) {
+                        source.task.setException(e);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    ResultSupplier supplier = (ResultSupplier) q;
+                    TaskSource source = (TaskSource) this.r;
+                    try {
+                        source.setResult(supplier.compute());
+                    } catch (Exception e) {
+                        source.task.setException(e);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    JobService service = (JobInfoSchedulerService) q;
+                    JobParameters params = (JobParameters) this.r;
+                    int ignored = JobInfoSchedulerService.p;
+                    // Passing false tells the scheduler the job finished and should not be
+                    // rescheduled.
+                    service.jobFinished(params, false);
+                    return;
+                }
+            case 12:
+                ((FontCallback) q).onFontLoaded((Typeface) this.r);
+                return;
+            case 13:
+                {
+                    PreferenceCache cache = (PreferenceCache) q;
+                    Context context = (Context) this.r;
+                    // Loads the preferences at most once; a null context leaves them unset so a
+                    // later call can try again. Mode 0 is the private mode.
+                    if (cache.preferences == null && context != null) {
+                        cache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    j4 imageSource = (j4) q;
+                    ImageForwarder forwarder = (ImageForwarder) ((ObjectHolder) this.r).value;
+                    // Lock order is forwarder lock, then the source lock; once the forwarder is
+                    // closed no image is acquired at all.
+                    synchronized (forwarder.lock) {
+                        if (!forwarder.closed) {
+                            synchronized (imageSource.c) {
+                                Image acquired;
+                                try {
+                                    acquired = ((ImageReader) imageSource.b).acquireNextImage();
+                                } catch (RuntimeException e) {
+                                    // an uninitialized reader yields no image instead of failing
+                                    if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
+                                        throw e;
+                                    }
+                                    acquired = null;
+                                }
+                                if (acquired != null) {
+                                    wrapper = new ImageWrapper(acquired);
+                                }
+                            }
+                            if (wrapper != null) {
+                                Image image = wrapper.image;
+                                if (forwarder.overrideTimestamp) {
+                                    long timestamp = forwarder.timestamp;
+                                    // -1 means no override timestamp, so the reader's own
+                                    // timestamp is kept.
+                                    if (timestamp != -1L) {
+                                        image.setTimestamp(timestamp);
+                                    }
+                                }
+                                // The image is handed to the writer here and must not be used
+                                // afterwards.
+                                forwarder.imageWriter.queueInputImage(image);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    ArrayList pending = (ArrayList) q;
+                    PendingOperation operation = (PendingOperation) this.r;
+                    // Only a still-pending operation is applied; removing it first prevents
+                    // applying the final state twice.
+                    if (pending.contains(operation)) {
+                        pending.remove(operation);
+                        View view = operation.fragment.view;
+                        int finalState = operation.finalState;
+                        NullChecks.checkValue("view", view);
+                        ViewStates.apply(view, finalState);
+                    }
+                    return;
+                }
+            case 16:
+                a();
+                return;
+            case 17:
+                {
+                    ControllerHolder holder = (ControllerHolder) q;
+                    WorkToken token = (WorkToken) this.r;
+                    ((WorkController) holder.controller).stop(token, 3);
+                    return;
+                }
+            case 18:
+                {
+                    ReportSender reportSender = (ReportSender) q;
+                    CountDownLatch latch = (CountDownLatch) this.r;
+                    // Any failure while scheduling the upload is swallowed.
+                    try {
+                        d1_2 channel = reportSender.channel;
+                        SendPriority priority = SendPriority.HIGHEST;
+                        SendContext sendContext = ((SendContext) channel.q).withPriority(priority);
+                        SendRuntime.getInstance().uploader.upload(sendContext, 1);
+                    } catch (Exception e) {}
+                    // the latch is released whether or not the upload could be scheduled
+                    latch.countDown();
+                    return;
+                }
+            case 19:
+                {
+                    AppStartTrace trace = (AppStartTrace) q;
+                    com.google.protobuf.n_2 builder = (MetricBuilder) this.r;
+                    trace.q.c((PerfMetric) builder.j(), AppState.FOREGROUND_BACKGROUND);
+                    return;
+                }
+            case 20:
+                {
+                    Iterable listeners = (List) q;
+                    StateTracker tracker = (StateTracker) this.r;
+                    // Each listener reads the tracker's state as it is at its own turn, so a
+                    // change during the loop is seen by later listeners.
+                    for (StateListener listener : (Iterable<StateListener>) listeners) {
+                        listener.onStateChanged(tracker.currentState);
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    SessionHandler handler = (SessionHandler) q;
+                    SessionEvent event = (SessionEvent) this.r;
+                    handler.getClass();
+                    handler.handle(event.first, event.second);
+                    return;
+                }
+            default:
+                ((SuspendedTask) q).resumeOn((HandlerDispatcher) this.r);
+                return;
+        }
+    }
+
+    /**
+     * Shortcut for kind 2: run the command, then advance the sequential executor.
+     */
+    public g_2(Runnable command, SequentialExecutor executor) {
+        p = 2;
+        this.r = command;
+        q = executor;
+    }
+
+    /**
+     * Shortcut for kind 15: apply the operation's final view state if it is still pending.
+     */
+    public g_2(ArrayList pending, PendingOperation operation, EffectsController controller) {
+        p = 15;
+        q = pending;
+        this.r = operation;
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+
+import checks.NullChecks;
+
+public abstract class k0_2 {
+    /**
+     * Callbacks are registered on this one activity, so they receive only its events, not those of
+     * the whole application.
+     */
+    public static final void a(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
+        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkParameter("callback", callbacks);
+        activity.registerActivityLifecycleCallbacks(callbacks);
+    }
+}

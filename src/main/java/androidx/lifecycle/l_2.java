@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+import plugins.Component;
+
+/**
+ * Empty Component implementation; it declares no members of its own.
+ */
+public final class l_2 implements Component {}

@@ -1,0 +1,576 @@
+package app.bridge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import b8.k_2;
+
+import ba.g0_2;
+
+import c2.p0_2;
+import c2.p1_2;
+import c2.q0_2;
+
+import com.google.android.gms.internal.measurement.g5_2;
+import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.m1_2;
+import com.google.android.gms.internal.measurement.o6_2;
+import com.google.android.gms.internal.measurement.y0_2;
+
+import e3.s_2;
+
+import f1.e1;
+import f1.f1_2;
+import f1.k0_2;
+import f1.w0_2;
+
+import f8.c_2;
+
+import g.h0_2;
+
+import j9.i;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k.f_2;
+import k.l_2;
+
+import k6.n_2;
+import k6.p_2;
+import k6.q_2;
+import k6.r;
+import k6.z_2;
+
+import l.f3_2;
+
+import l0.m_2;
+
+import app.measurement.a2_2;
+import app.measurement.g1;
+import app.measurement.h;
+import app.measurement.i4_2;
+import app.measurement.m4_2;
+import app.measurement.n1_2;
+import app.measurement.r0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p1.a0_2;
+
+import q4.g_2;
+import q4.o_2;
+
+/**
+ * One class multiplexing many small adapters: kind selects which constructor ran and what delegate
+ * holds, and each method casts delegate to the type its caller expects, so calling a method on the
+ * wrong kind throws ClassCastException.
+ */
+public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, l_2, m4_2 {
+
+    public final int kind;
+
+    public Object delegate;
+
+    public ServiceAdapter(int kind, Object obj) {
+        this.kind = kind;
+        this.delegate = obj;
+    }
+
+    public static String eventToJson(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    @Override
+    public void a(String appId, String eventName, Bundle bundle) {
+        i4_2 install = (i4_2) this.delegate;
+        // Without an app id the event is dropped, with a log line only if the measurement instance
+        // exists.
+        if (TextUtils.isEmpty(appId)) {
+            n1_2 measurement = install.A;
+            if (measurement != null) {
+                r0 logger = measurement.u;
+                n1_2.l(logger);
+                logger.u.b("AppId not known when logging event", eventName);
+            }
+            return;
+        }
+        install.c().r(new f_2(this, appId, eventName, bundle, 9));
+    }
+
+    @Override
+    public void b(Bundle bundle, String name) {
+        p_2 receiver = (p_2) this.delegate;
+        if (receiver != null) {
+            try {
+                // The "$A$:" prefix marks the breadcrumb as an analytics event; a bundle that
+                // cannot be serialized is logged and skipped, never thrown.
+                String breadcrumb = "$A$:" + eventToJson(bundle, name);
+                r core = receiver.a;
+                // Timestamp is relative to core.d, e.g. now 10_500 with d 10_000 gives 500.
+                long timestamp = System.currentTimeMillis() - core.d;
+                core.o.a.a(new q_2(core, timestamp, breadcrumb, 0));
+            } catch (JSONException e) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    @Override
+    public void c(p_2 receiver) {
+        this.delegate = receiver;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    public e1 getState() {
+        g0_2 state = (g0_2) this.delegate;
+        state.getClass();
+        Object value = g0_2.t.get(state);
+        // The stored field uses a sentinel for "no value"; callers see null instead.
+        if (value == ca.l_2.a_3) {
+            value = null;
+        }
+        return (e1) value;
+    }
+
+    public void handleUncaughtException(s_2 settings, Thread thread, Throwable throwable) {
+        n_2 controller = (n_2) this.delegate;
+        // Locks the controller so concurrent uncaught exceptions are handled one at a time.
+        synchronized (controller) {
+            String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            g5_2.o();
+            long currentTimeMillis = System.currentTimeMillis();
+            l6.b_2 worker = controller.e.a;
+            k6.l_2 task = new k6.l_2(controller, currentTimeMillis, throwable, thread, settings);
+            o_2 result;
+            // Chain the task onto the worker's tail under its lock
+            synchronized (worker.q) {
+                result = worker.r = worker.r.g(worker.p, new k_2(13, task));
+            }
+            try {
+                // Blocks until the chained task finishes; a timeout or failure is only logged, so
+                // the handler always returns.
+                z_2.a(result);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    @Override
+    public int f() {
+        p0_2 layoutManager = (p0_2) this.delegate;
+        // Available extent: o minus C, e.g. 1000 - 48 = 952.
+        return layoutManager.o - layoutManager.C();
+    }
+
+    @Override
+    public int g(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+        // Top edge including decorations and margin, e.g. top 100, inset 8, margin 4 gives 88.
+        return view.getTop() - ((q0_2) view.getLayoutParams()).b.top - layoutParams.topMargin;
+    }
+
+    @Override
+    public Object get() {
+        e7.b_2 source = (e7.b_2) ((c_2) this.delegate).q;
+        return new d8.l_2(source);
+    }
+
+    public void addEventListener(c6.b_2 listener) {
+        m1_2 sdk = (m1_2) this.delegate;
+        ArrayList listeners = sdk.c;
+        j1_2 wrapper;
+        synchronized (listeners) {
+            // Duplicate listeners are rejected by equals on the pair's first element.
+            for (int index = 0; index < listeners.size(); index++) {
+                if (listener.equals(((Pair) listeners.get(index)).first)) {
+                    Log.w("FA", "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrapper = new j1_2(listener);
+            listeners.add(new Pair(listener, wrapper));
+        }
+        // Registers directly when the service is bound; on any listed failure falls back to
+        // queuing through sdk.c.
+        if (sdk.f != null) {
+            try {
+                sdk.f.registerOnMeasurementEventListener(wrapper);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        sdk.c(new y0_2(sdk, wrapper, 4));
+    }
+
+    public void updateState(e1 newState) {
+        i.e("newState", newState);
+        g0_2 state = (g0_2) this.delegate;
+        Object current;
+        Object next;
+        // Compare-and-set retry loop: read the current state, compute the merged state, and retry
+        // if another thread changed it before d succeeded.
+        do {
+            state.getClass();
+            current = g0_2.t.get(state);
+            next = ca.l_2.a_3;
+            if (current == next) {
+                current = null;
+            }
+            e1 merged = (e1) current;
+            // Replace the current state when it is a w0_2 or equals f1_2.b; a c_2 is replaced only
+            // by a newState with a strictly greater a, a k0_2 is kept, and any other type throws.
+            if (merged instanceof w0_2 ? false : !i.a(merged, f1_2.b)) {
+                if (!(merged instanceof f1.c_2)) {
+                    if (!(merged instanceof k0_2)) {
+                        throw new o6_2();
+                    }
+                } else if (newState.a > merged.a) {
+                    merged = newState;
+                }
+            } else {
+                merged = newState;
+            }
+            // Translate a null current back to the sentinel, since the stored field holds the
+            // sentinel rather than null.
+            if (current == null) {
+                current = next;
+            }
+            if (merged != null) {
+                next = merged;
+            }
+        } while (!state.d(current, next));
+    }
+
+    @Override
+    public o_2 r(Object obj) {
+        s6.b_2 appSettings = (s6.b_2) obj;
+        y2.c_2 holder = (y2.c_2) this.delegate;
+        // Null settings still yields a completed task so the startup chain continues.
+        if (appSettings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            return m5.a_2.k(null);
+        }
+        n_2 controller = (n_2) holder.q;
+        n_2.a(controller);
+        controller.m.s(controller.e.a, null);
+        controller.q.c(null);
+        return m5.a_2.k(null);
+    }
+
+    public void logMessage(int level, String message, List args, boolean service, boolean remote) {
+        m_2 scion = (g1) this.delegate;
+        m4.p0_2 logLevel;
+        // level is 1-based; level 3 (case 2) has no case and falls to default along with any other
+        // value.
+        switch (level - 1) {
+            case 0: {
+                r0 logger = ((n1_2) scion.p).u;
+                n1_2.l(logger);
+                logLevel = logger.B;
+                break;
+            }
+            case 1: {
+                if (service) {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.v;
+                } else if (!remote) {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.w;
+                } else {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.u;
+                }
+                break;
+            }
+            case 3: {
+                r0 logger = ((n1_2) scion.p).u;
+                n1_2.l(logger);
+                logLevel = logger.C;
+                break;
+            }
+            case 4: {
+                if (service) {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.y;
+                } else if (!remote) {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.z;
+                } else {
+                    r0 logger = ((n1_2) scion.p).u;
+                    n1_2.l(logger);
+                    logLevel = logger.x;
+                }
+                break;
+            }
+            default: {
+                r0 logger = ((n1_2) scion.p).u;
+                n1_2.l(logger);
+                logLevel = logger.A;
+                break;
+            }
+        }
+        // Only 1, 2 or 3 args are passed through; any other count, including 0 or more than 3,
+        // logs the message alone.
+        int size = args.size();
+        if (size == 1) {
+            logLevel.b(message, args.get(0));
+            return;
+        }
+        if (size != 2) {
+            if (size != 3) {
+                logLevel.a(message);
+                return;
+            } else {
+                logLevel.d(message, args.get(0), args.get(1), args.get(2));
+                return;
+            }
+        }
+        logLevel.c(message, args.get(0), args.get(1));
+    }
+
+    @Override
+    public boolean l(k.n_2 menu, MenuItem menuItem) {
+        switch (this.kind) {
+            case 17:
+                l.o_2 itemClickListener = ((ActionMenuView) this.delegate).P;
+                boolean handled = false;
+                if (itemClickListener != null) {
+                    Toolbar toolbar = (Toolbar) ((z7.c_2) itemClickListener).q;
+                    // The first listener whose o() returns true consumes the item; the menu item
+                    // listener runs only if none did.
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.V.b).iterator();
+                    boolean consumed;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            f3_2 menuItemListener = toolbar.a0;
+                            consumed = menuItemListener != null ? ((h0_2) menuItemListener).a.e.onMenuItemSelected(0, menuItem) : false;
+                            break;
+                        }
+                        if (((a0_2) it.next()).a.o()) {
+                            consumed = true;
+                            break;
+                        }
+                    }
+                    if (consumed) {
+                        handled = true;
+                    }
+                    return handled;
+                }
+                return handled;
+            default:
+                return false;
+        }
+    }
+
+    public void setConsentFromCode(a2_2 consentType, int code) {
+        h source = h.UNSET;
+        // Unlisted codes stay UNSET; both -20 and 0 map to API.
+        if (code == -30) {
+            source = h.TCF;
+        } else if (code == -20) {
+            source = h.API;
+        } else if (code == -10) {
+            source = h.MANIFEST;
+        } else if (code == 0) {
+            source = h.API;
+        } else if (code == 30) {
+            source = h.INITIALIZATION;
+        }
+        ((EnumMap) this.delegate).put(consentType, source);
+    }
+
+    @Override
+    public View n(int index) {
+        return ((p0_2) this.delegate).u(index);
+    }
+
+    @Override
+    public int o() {
+        return ((p0_2) this.delegate).F();
+    }
+
+    @Override
+    public int p(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+        // Bottom edge including decorations and margin, e.g. bottom 200, inset 8, margin 4 gives
+        // 212.
+        return view.getBottom() + ((q0_2) view.getLayoutParams()).b.bottom + layoutParams.bottomMargin;
+    }
+
+    public void setConsentStatus(a2_2 consentType, h source) {
+        ((EnumMap) this.delegate).put(consentType, source);
+    }
+
+    @Override
+    public void s(k.n_2 menu) {
+        switch (this.kind) {
+            case 17:
+                l_2 callback = ((ActionMenuView) this.delegate).K;
+                if (callback != null) {
+                    callback.s(menu);
+                }
+                return;
+            default:
+                Toolbar toolbar = (Toolbar) this.delegate;
+                l.l_2 presenter = toolbar.p.I;
+                // Listeners are notified only when there is no presenter or h() reports false.
+                if (presenter == null || !presenter.h()) {
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.V.b).iterator();
+                    while (it.hasNext()) {
+                        ((a0_2) it.next()).a.s();
+                    }
+                }
+                z7.c_2 menuCallback = toolbar.g0;
+                if (menuCallback != null) {
+                    menuCallback.s(menu);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 21:
+                // Encoding is "1" followed by one character per consent type in enum order, with
+                // UNSET for missing entries; e.g. two types give three characters.
+                StringBuilder sb = new StringBuilder("1");
+                for (a2_2 consentType : a2_2.values()) {
+                    h source = (h) ((EnumMap) this.delegate).get(consentType);
+                    if (source == null) {
+                        source = h.UNSET;
+                    }
+                    sb.append(source.p);
+                }
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public ServiceAdapter(EnumMap map) {
+        this.kind = 21;
+        // Copies the map so later changes to the argument do not affect this instance.
+        EnumMap copy = new EnumMap<>(a2_2.class);
+        this.delegate = copy;
+        copy.putAll(map);
+    }
+
+    public ServiceAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 5:
+                this.delegate = new g0_2(f1_2.b);
+                return;
+            // Kind 10 leaves delegate null until assigned elsewhere.
+            case 10:
+                return;
+            case 21:
+                this.delegate = new EnumMap<>(a2_2.class);
+                return;
+            case 26:
+                this.delegate = new ConcurrentHashMap<>(16);
+                return;
+            case 29:
+                this.delegate = Handler.createAsync(Looper.getMainLooper());
+                return;
+            default:
+                // Access-ordered map
+                this.delegate = new LinkedHashMap<>(0, 0.75F, true);
+                return;
+        }
+    }
+
+    public ServiceAdapter(boolean value) {
+        this.kind = 11;
+        this.delegate = new AtomicBoolean(value);
+    }
+
+    public ServiceAdapter(Context context) {
+        this.kind = 16;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.delegate = sharedPreferences;
+        File noBackupFilesDir = context.getNoBackupFilesDir();
+        File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
+        if (!file.exists()) {
+            // The marker lives in the no-backup directory, so it is absent after a restore even
+            // though the preferences came back.
+            try {
+                // A newly created marker file means the app data was restored from backup
+                if (file.createNewFile()) {
+                    boolean empty;
+                    // Reads and the clear lock on this so they do not interleave with other
+                    // synchronized access to the same instance.
+                    synchronized (this) {
+                        empty = sharedPreferences.getAll().isEmpty();
+                    }
+                    if (!empty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state");
+                        synchronized (this) {
+                            // commit is synchronous, so the cleared preferences are on disk before
+                            // the constructor returns.
+                            sharedPreferences.edit().clear().commit();
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    public ServiceAdapter(EditText text) {
+        this.kind = 25;
+        this.delegate = new y2.p_2(text);
+    }
+}

@@ -1,0 +1,651 @@
+package app.versioning;
+
+import a2.e_2;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import c2.p0_2;
+import c2.p1_2;
+import c2.q0_2;
+
+import d8.e1;
+import d8.x0_2;
+
+import g.i0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.MissingFormatArgumentException;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import k.f0_2;
+import k.f_2;
+import k.h;
+import k.l_2;
+import k.n_2;
+import k.p_2;
+import k.y_2;
+
+import l.b2_2;
+
+import l5.i;
+
+import m3.j_2;
+
+import app.measurement.a1_2;
+import app.measurement.i4_2;
+import app.measurement.m4_2;
+import app.measurement.n1_2;
+import app.measurement.q2_2;
+import app.measurement.r0;
+import app.measurement.t0_2;
+import app.measurement.t3_2;
+import app.measurement.y1_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import q4.g_2;
+
+import w0.j1_2;
+import w0.k0_2;
+import w0.o_2;
+
+/**
+ * Each method casts delegate to the type its role needs. Calling a method meant for another type
+ * of instance throws ClassCastException.
+ */
+public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i6.a_2, o_2, b2_2, g_2, y_2, l.o_2, m4_2, t0_2 {
+    public static volatile TaggedDelegate instance;
+    // Selects which role this instance plays; the runtime type of delegate depends on it.
+    public final int type;
+    public Object delegate;
+
+    public TaggedDelegate(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    public TaggedDelegate(int type) {
+        this.type = type;
+        // Only types 6 and 19 get a specific delegate. Every other type gets an empty HashSet,
+        // which LibraryVersions expects.
+        switch (type) {
+            case 6:
+                this.delegate = new AtomicInteger(0);
+                break;
+            case 19:
+                this.delegate = new r3.l_2();
+                break;
+            default:
+                this.delegate = new HashSet();
+                break;
+        }
+    }
+
+    public TaggedDelegate(TextView textView) {
+        this.delegate = new n1.g_2(textView);
+        this.type = 28;
+    }
+
+    /**
+     * The delegate stays null, so only methods that never read it are usable.
+     */
+    public TaggedDelegate(int type, boolean ignored) {
+        this.type = type;
+    }
+
+    public TaggedDelegate(k6.l_2 owner, String tag) {
+        this.delegate = owner;
+        this.type = 15;
+    }
+
+    public TaggedDelegate(a0.b_2 registry, y2.c_2 value) {
+        this.type = 4;
+        this.delegate = value;
+        c6.b_2 listener = new c6.b_2(1, this);
+        registry.h(listener);
+    }
+
+    public TaggedDelegate(Bundle bundle) {
+        // The mapping is copied, so later puts or removes on the caller's bundle are not seen
+        // here.
+        this.delegate = new Bundle(bundle);
+        this.type = 16;
+    }
+
+    /**
+     * Used only to shorten keys in log messages, for example "gcm.n.title" becomes "title". The 6
+     * is the length of "gcm.n.".
+     */
+    public static String stripGcmPrefix(String key) {
+        if (key.startsWith("gcm.n.")) {
+            return key.substring(6);
+        }
+        return key;
+    }
+
+    public static TaggedDelegate ofCode(String code) {
+        // Only a code of exactly one character is mapped. A null, empty or longer code gives
+        // UNINITIALIZED.
+        y1_2 state = !TextUtils.isEmpty(code) && code.length() <= 1 ? m4.b2_2.e(code.charAt(0)) : y1_2.UNINITIALIZED;
+        return new TaggedDelegate(23, state);
+    }
+
+    // Checks the flag under both the short and the legacy key prefix.
+    public static boolean isNotification(Bundle bundle) {
+        // Only the exact string "1" counts, under either the short or the long key.
+        return "1".equals(bundle.getString("gcm.n.e"))
+                || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+
+    public Bundle stripNonGoogleExtras() {
+        Bundle bundle = (Bundle) this.delegate;
+        Bundle copy = new Bundle(bundle);
+        // The loop iterates the original bundle and removes from the copy, so no set is modified
+        // while it is iterated. The original bundle is left unchanged.
+        for (String key : bundle.keySet()) {
+            // Only keys starting with "google.c.a." and the key "from" are kept.
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                copy.remove(key);
+            }
+        }
+        return copy;
+    }
+
+    public boolean getBooleanParam(String key) {
+        String rawValue = getRawValue(key);
+        // Accepts "1" or any case of "true". A missing value gives false.
+        return "1".equals(rawValue) || Boolean.parseBoolean(rawValue);
+    }
+
+    /**
+     * Returns null when the value is missing, empty or not valid JSON.
+     */
+    public JSONArray getJsonArrayParam(String key) {
+        JSONArray result = null;
+        String rawValue = getRawValue(key);
+        if (!TextUtils.isEmpty(rawValue)) {
+            try {
+                return new JSONArray(rawValue);
+            } catch (JSONException ignored) {
+                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(key) + ": " + rawValue + ", falling back to default");
+            }
+        }
+        return result;
+    }
+
+    public String getLocalizedString(Resources resources, String packageName, String key) {
+        String[] args;
+        String rawValue = getRawValue(key);
+        // A literal value takes precedence over the localized resource.
+        if (!TextUtils.isEmpty(rawValue)) {
+            return rawValue;
+        }
+        // For example, "gcm.n.title" is looked up as "gcm.n.title_loc_key" and
+        // "gcm.n.title_loc_args". Both derived keys also get the long-prefix fallback.
+        String locKey = getRawValue(key + "_loc_key");
+        if (TextUtils.isEmpty(locKey)) {
+            return null;
+        }
+        int identifier = resources.getIdentifier(locKey, "string", packageName);
+        if (identifier == 0) {
+            Log.w("NotificationParams", stripGcmPrefix(key + "_loc_key") + " resource not found: " + key + " Default value will be used.");
+            return null;
+        }
+        JSONArray argsArray = getJsonArrayParam(key + "_loc_args");
+        if (argsArray == null) {
+            args = null;
+        } else {
+            int length = argsArray.length();
+            String[] values = new String[length];
+            for (int index = 0; index < length; index++) {
+                // optString turns numbers and other non-string elements into text, so every format
+                // argument is a String.
+                values[index] = argsArray.optString(index);
+            }
+            args = values;
+        }
+        // If the args are missing or malformed, the resource is returned unformatted.
+        if (args == null) {
+            return resources.getString(identifier);
+        }
+        try {
+            return resources.getString(identifier, args);
+        } catch (MissingFormatArgumentException e) {
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(args) + " Default value will be used.", e);
+            return null;
+        }
+    }
+
+    public Integer getIntegerParam(String key) {
+        String rawValue = getRawValue(key);
+        if (!TextUtils.isEmpty(rawValue)) {
+            try {
+                // Empty, non-numeric and out-of-range values such as "12a" or "9999999999" all
+                // give null.
+                return Integer.valueOf(Integer.parseInt(rawValue));
+            } catch (NumberFormatException ignored) {
+                Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(key) + "(" + rawValue + ") into an int");
+                return null;
+            }
+        }
+        return null;
+    }
+
+    // Falls back to the "gcm.notification." form of a "gcm.n." key when only that one is present.
+    public String getRawValue(String key) {
+        String replaced;
+        Bundle bundle = (Bundle) this.delegate;
+        // The long form is used only when the exact key is absent and it starts with "gcm.n.". For
+        // example, "gcm.n.body" falls back to "gcm.notification.body". If neither key exists, the
+        // result is null.
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.") && bundle.containsKey(replaced = !key.startsWith("gcm.n.") ? key : key.replace("gcm.n.", "gcm.notification."))) {
+            key = replaced;
+        }
+        return bundle.getString(key);
+    }
+
+    @Override
+    public w0.n1_2 j(View view, w0.n1_2 insets) {
+        j1_2 impl = insets.a;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
+        // Repeated delivery of equal insets skips all the work below.
+        if (!Objects.equals(coordinatorLayout.C, insets)) {
+            coordinatorLayout.C = insets;
+            boolean hasTopInset = insets.d() > 0;
+            coordinatorLayout.D = hasTopInset;
+            // With no positive d() and no background, onDraw is skipped.
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
+            if (!impl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View childAt = coordinatorLayout.getChildAt(index);
+                    WeakHashMap weakHashMap = k0_2.a;
+                    if (childAt.getFitsSystemWindows()) {
+                        if (((j0.d_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                            break;
+                        }
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        // The insets are passed on as they arrived.
+        return insets;
+    }
+
+    @Override
+    public void b(n_2 menu, boolean closeAll) {
+        if (menu instanceof f0_2) {
+            ((f0_2) menu).z.k().c(false);
+        }
+        y_2 callback = ((l.l_2) this.delegate).t;
+        if (callback != null) {
+            callback.b(menu, closeAll);
+        }
+    }
+
+    @Override
+    public boolean i(n_2 menu) {
+        l.l_2 presenter = (l.l_2) this.delegate;
+        // The presenter's own r menu is refused before the callback is asked.
+        if (menu == presenter.r) {
+            return false;
+        }
+        ((f0_2) menu).A.getClass();
+        y_2 callback = presenter.t;
+        return callback != null ? callback.i(menu) : false;
+    }
+
+    @Override
+    public boolean l(n_2 menu, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public void c(n_2 menu, p_2 item) {
+        h popup = (h) this.delegate;
+        Handler handler = popup.u;
+        // A null token clears every pending callback of the popup before a new one is posted.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList items = popup.w;
+        int size = items.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            } else if (menu == ((k.g_2) items.get(index)).b) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        // Nothing is scheduled for a menu that is not among popup.w.
+        if (index == -1) {
+            return;
+        }
+        int nextIndex = index + 1;
+        // next is null when the menu is the last entry.
+        k.g_2 next = nextIndex < items.size() ? (k.g_2) items.get(nextIndex) : null;
+        // The menu is the token, so d can cancel this one delayed callback without touching
+        // others. The delay is 200 ms.
+        handler.postAtTime(new f_2(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
+    }
+
+    @Override
+    public void d(n_2 menu, MenuItem menuItem) {
+        ((h) this.delegate).u.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public View n(int index) {
+        return ((p0_2) this.delegate).u(index);
+    }
+
+    @Override
+    public int o() {
+        return ((p0_2) this.delegate).D();
+    }
+
+    @Override
+    public int f() {
+        p0_2 layoutManager = (p0_2) this.delegate;
+        return layoutManager.n - layoutManager.E();
+    }
+
+    @Override
+    public int g(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+        // For example, a left edge of 100, b.left of 8 and leftMargin of 4 give 88.
+        return view.getLeft() - ((q0_2) view.getLayoutParams()).b.left - layoutParams.leftMargin;
+    }
+
+    @Override
+    public int p(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+        return view.getRight() + ((q0_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+    }
+
+    @Override
+    public Object get() {
+        // Every type other than 5 and 9 expects delegate to be a v8.a_2.
+        switch (this.type) {
+            case 5:
+                e1 value = (e1) ((f8.d_2) this.delegate).get();
+                return new x0_2(value);
+            case 9:
+                Context context = (Context) ((f8.c_2) this.delegate).q;
+                q7.b_2 first = new q7.b_2(27);
+                l5.f_2 second = new l5.f_2(27);
+                return new y2.l_2(context, first, second, 11);
+            default:
+                Context context2 = (Context) ((v8.a_2) this.delegate).get();
+                return new j_2(Integer.valueOf(j_2.s), context2, "com.google.android.datatransport.events");
+        }
+    }
+
+    @Override
+    public void m(int code, Object error) {
+        String message;
+        switch (code) {
+            case 1:
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            default:
+                message = "";
+                break;
+        }
+        // Codes 6, 7 and 8 are logged as errors with error as the Throwable. Unlisted codes such
+        // as 9 log an empty message.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message);
+        } else {
+            Log.e("ProfileInstaller", message, (Throwable) error);
+        }
+        ((ProfileInstallReceiver) this.delegate).setResultCode(code);
+    }
+
+    @Override
+    public void e(String tag, int status, Throwable error, byte[] data, Map headers) {
+        ((i4_2) this.delegate).A(tag, status, error, data, headers);
+    }
+
+    @Override
+    public q4.o_2 r(Object obj) {
+        s6.b_2 settings = (s6.b_2) obj;
+        k6.n_2 controller = ((k6.l_2) this.delegate).e;
+        // A null settings object yields a task completed with null, so no reports are sent.
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
+            return m5.a_2.k(null);
+        }
+        return m5.a_2.w(Arrays.asList(new q4.o_2[]{k6.n_2.a(controller), controller.m.s(controller.e.a, null)}));
+    }
+
+    @Override
+    public void h(q4.o_2 task) {
+        Exception exception = task.h();
+        // Any exception is wrapped by w8.a_2.b before it reaches i. Without one, the d flag
+        // chooses n(null) over passing the result.
+        if (exception == null) {
+            if (task.d) {
+                ((y9.g_2) this.delegate).n(null);
+                return;
+            } else {
+                ((y9.g_2) this.delegate).i(task.i());
+                return;
+            }
+        }
+        ((y9.g_2) this.delegate).i(w8.a_2.b(exception));
+    }
+
+    @Override
+    public void k() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void s(n_2 menu) {
+        i0_2 actionBar = (i0_2) this.delegate;
+        Window.Callback callback = actionBar.e;
+        if (actionBar.d.a.o()) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public void q(Bundle bundle) {
+        ((b6.c_2) (b6.b_2) this.delegate).a("clx", "_ae", bundle);
+    }
+
+    @Override
+    public void a(String origin, String name, Bundle bundle) {
+        q2_2 dispatcher = (q2_2) this.delegate;
+        // Only an empty or null origin is accepted. It is logged as "_err" from "auto" at the
+        // current wall-clock time.
+        if (TextUtils.isEmpty(origin)) {
+            n1_2 measurement = (n1_2) dispatcher.p;
+            z3.a_2 clock = measurement.z;
+            // getClass() on a null reference throws NullPointerException, so this fails early if
+            // the clock is missing.
+            clock.getClass();
+            dispatcher.n("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            return;
+        }
+        dispatcher.getClass();
+        // Any non-empty origin ends here.
+        throw new IllegalStateException("Unexpected call on client side");
+    }
+
+    public void removeFrameListener(Activity activity) {
+        r3.l_2 tracker = (r3.l_2) this.delegate;
+        ArrayList activities = (ArrayList) tracker.c;
+        int size = activities.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            } else if (((WeakReference) activities.get(index)).get() == activity) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index >= 0) {
+            activities.remove(index);
+        }
+        // The frame listener is removed from the window even when the activity was not in the
+        // list.
+        activity.getWindow().removeOnFrameMetricsAvailableListener((l0.d_2) tracker.d);
+    }
+
+    public void checkAppInForeground() {
+        t3_2 tracker = (t3_2) this.delegate;
+        tracker.i();
+        n1_2 measurement = (n1_2) tracker.p;
+        a1_2 prefs = measurement.t;
+        n1_2.j(prefs);
+        z3.a_2 clock = measurement.z;
+        clock.getClass();
+        if (prefs.s(System.currentTimeMillis())) {
+            n1_2.j(prefs);
+            // prefs.A is set before the foreground check, so it stays set even when no session
+            // starts here.
+            prefs.A.b(true);
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, matching the log message.
+            if (runningAppProcessInfo.importance == 100) {
+                r0 logger = measurement.u;
+                n1_2.l(logger);
+                logger.C.a("Detected application was in foreground");
+                clock.getClass();
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    public void updateSession(long timestamp) {
+        t3_2 tracker = (t3_2) this.delegate;
+        tracker.i();
+        tracker.m();
+        n1_2 measurement = (n1_2) tracker.p;
+        a1_2 prefs = measurement.t;
+        n1_2.j(prefs);
+        if (prefs.s(timestamp)) {
+            n1_2.j(prefs);
+            prefs.A.b(true);
+            measurement.q().n();
+        }
+        n1_2.j(prefs);
+        // prefs.E is written before the prefs.A check, whether or not a session starts.
+        // startSession writes it again.
+        prefs.E.b(timestamp);
+        if (prefs.A.a()) {
+            startSession(timestamp);
+        }
+    }
+
+    public void startSession(long timestamp) {
+        t3_2 tracker = (t3_2) this.delegate;
+        tracker.i();
+        n1_2 measurement = (n1_2) tracker.p;
+        // When b() is false, neither prefs nor any event is touched.
+        if (measurement.b()) {
+            a1_2 prefs = measurement.t;
+            n1_2.j(prefs);
+            prefs.E.b(timestamp);
+            measurement.z.getClass();
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            r0 logger = measurement.u;
+            n1_2.l(logger);
+            // The logged time is elapsedRealtime, not the timestamp argument.
+            logger.C.b("Session started, time", elapsedRealtime);
+            // The session id is the timestamp in whole seconds, for example 5250 gives 5.
+            long sessionId = timestamp / 1000L;
+            Long boxedSessionId = Long.valueOf(sessionId);
+            q2_2 dispatcher = measurement.B;
+            n1_2.k(dispatcher);
+            // "_sid" is set before the "_s" event that carries the same id.
+            dispatcher.t(timestamp, boxedSessionId, "auto", "_sid");
+            n1_2.j(prefs);
+            prefs.F.b(sessionId);
+            // prefs.A is cleared only after the new id is stored in prefs.F.
+            prefs.A.b(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", sessionId);
+            n1_2.k(dispatcher);
+            dispatcher.q(timestamp, bundle, "auto", "_s");
+            String referrer = prefs.K.e();
+            // "_ssr" is sent only when a non-empty referrer is stored.
+            if (!TextUtils.isEmpty(referrer)) {
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_ffr", referrer);
+                n1_2.k(dispatcher);
+                dispatcher.q(timestamp, bundle2, "auto", "_ssr");
+            }
+        }
+    }
+
+    public l5.d_2 applyBackoff(l5.d_2 value) {
+        if (value instanceof l5.j_2) {
+            // Values that are already l5.j_2 are returned unchanged rather than wrapped.
+            return value;
+        }
+        return new l5.b_2(-((i) this.delegate).i(), value);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.sylelor.nashos.MainActivity;
+import com.sylelor.nashos.R;
+
+public final class ProminentDisclosureClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final Intent pendingIntent;
+
+    public ProminentDisclosureClickListener(MainActivity activity, Intent pendingIntent) {
+        this.activity = activity;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        MainActivity mainActivity = activity;
+
+        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences(mainActivity.getString(R.string.settingsfile), 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("prominentDisclosure1", "accepted");
+        editor.apply();
+
+        dialog.cancel();
+        mainActivity.finish();
+        mainActivity.overridePendingTransition(0, 0);
+        mainActivity.startActivity(pendingIntent);
+        mainActivity.overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,86 @@
+package app.webview;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.d0_2;
+
+import com.sylelor.nashos.MainActivity;
+import com.sylelor.nashos.R;
+
+import app.util.ObjectWrapper;
+
+public final class SslAwareWebViewClient extends WebViewClient {
+    public final ObjectWrapper host;
+
+    public SslAwareWebViewClient(ObjectWrapper objectWrapper) {
+        this.host = objectWrapper;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        ((MainActivity) host.payload).findViewById(R.id.activity_main_webview).setVisibility(0);
+        new Handler().postDelayed(new d0_2(24, this), 5000L);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        String str = "";
+        if (sslError.getPrimaryError() == 4 || sslError.getPrimaryError() == 1 || sslError.getPrimaryError() == 2 || sslError.getPrimaryError() == 5 || sslError.getPrimaryError() == 0 || sslError.getPrimaryError() == 3) {
+            if (sslError.getPrimaryError() == 4) {
+                str = "The date of the certificate is invalid";
+            } else if (sslError.getPrimaryError() == 5) {
+                str = "A generic error occurred";
+            } else if (sslError.getPrimaryError() == 1) {
+                str = "The certificate has expired";
+            } else if (sslError.getPrimaryError() == 2) {
+                str = "Hostname mismatch";
+            } else if (sslError.getPrimaryError() == 0) {
+                str = "The certificate is not yet valid";
+            } else if (sslError.getPrimaryError() == 3) {
+                str = "The certificate authority is not trusted";
+            }
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
+        builder.setCancelable(false);
+        builder.setMessage(str);
+        builder.setIcon(R.drawable.ic_launcher);
+
+        builder.setNegativeButton(R.string.cancel, new DialogButtonClickListener(1, sslErrorHandler));
+
+        builder.create().show();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String uri = webResourceRequest.getUrl().toString();
+        String urlHost = Uri.parse(uri).getHost();
+
+        // Links without a host (such as tel: or mailto:) are handed to an external app as well
+        if (urlHost == null || (!urlHost.endsWith("client-site.example") &&
+                !urlHost.endsWith("vendor-site.example") &&
+                !urlHost.endsWith("squareup.com") &&
+                !urlHost.endsWith("paypal.com") &&
+                !urlHost.endsWith("facebook.com") &&
+                !urlHost.endsWith("google.com") &&
+                !urlHost.endsWith("waze.com") &&
+                !urlHost.endsWith("reddit.com") &&
+                !urlHost.endsWith("twitter.com") &&
+                !urlHost.endsWith("pinterest.com") &&
+                !urlHost.endsWith("wordpress.com"))) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            webView.getContext().startActivity(intent);
+
+            return true;
+        }
+
+        return false;
+    }
+}

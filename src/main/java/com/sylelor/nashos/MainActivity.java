@@ -1,0 +1,258 @@
+package com.sylelor.nashos;
+
+import app.bridge.ServiceAdapter;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import backnav.BackCallback;
+import backnav.BackCallbacks;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import appbase.CompatActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+import contentcompat.PermissionStatus;
+
+import corecompat.ActivityHelper;
+
+import firebase.CoreApp;
+
+import playservices.ServicesAvailability;
+import playservices.ServicesStatus;
+import playservices.ServicesVersion;
+
+import tasks.TaskSource;
+
+import app.util.ObjectWrapper;
+import app.webview.CancelDialogClickListener;
+import app.webview.ClearCacheClickListener;
+import app.webview.DialogButtonClickListener;
+import app.webview.JsBridge;
+import app.webview.ProminentDisclosureClickListener;
+
+/**
+ * Hosts the web portal and gates startup behind the disclosure, the Play services check, the
+ * permissions and the network check, in that order.
+ */
+public class MainActivity extends CompatActivity {
+    public final String homeUrl = "https://portal.example/m/index.php?deviceType=android";
+    public final JsBridge jsBridge;
+    public WebView webView;
+    public String pendingUrl;
+    public String lastUrl;
+    public String lastData;
+    public String savedUrl;
+    public String lastTitle;
+    /**
+     * All three permission request codes below derive from this value, so all three are 0.
+     */
+    public final static int BASE_CODE;
+    static {
+        BASE_CODE = 0;
+    }
+    public final Integer accountsRequestCode = BASE_CODE;
+    public final Integer locationRequestCode = BASE_CODE;
+    public final Integer notificationRequestCode = BASE_CODE;
+
+    public String cameraImageUri;
+
+    public ValueCallback filePathCallback;
+
+    public MainActivity() {
+        JsBridge j = new JsBridge();
+        j.activity = this;
+        this.jsBridge = j;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        SharedPreferences sharedPreferences =  getSharedPreferences(getString(R.string.settingsfile), Context.MODE_PRIVATE);
+        String prominentDisclosure1Accepted = sharedPreferences.getString("prominentDisclosure1", null);
+        int osv = Build.VERSION.SDK_INT;
+        // From API 33 back is routed through this callback, and onBackPressed skips its own
+        // handling there, so a back press is never handled twice.
+        if (osv >= Build.VERSION_CODES.TIRAMISU) {
+            BackCallbacks.register(getOnBackInvokedDispatcher(), new BackCallback(3, this));
+        }
+        ServicesAvailability g = ServicesAvailability.instance;
+        int ost = g.checkAvailability(this, ServicesVersion.versionCode);
+        if (ost != 0) {
+            int statusCode = ServicesStatus.statusCode;
+            // Statuses 1, 2, 3 and 9 get the resolvable error dialog; any other nonzero status
+            // closes the activity.
+            if (ost != 1 && ost != 2 && ost != 3 && ost != 9) {
+               Toast toast = Toast.makeText(getApplicationContext(), "This device is incompatible.", Toast.LENGTH_SHORT);
+               toast.show();
+               finish();
+            } else {
+               Dialog dialog = g.createErrorDialog(this, ost, 9000, null);
+               Objects.requireNonNull(dialog).show();
+            }
+           // Startup stops here while services are unavailable; nothing below runs until the
+           // activity is created again.
+           return;
+        }
+        // Permissions are asked one at a time, returning after each request; the result handler
+        // restarts the activity so this chain runs again and moves on to the next missing
+        // permission.
+        if (prominentDisclosure1Accepted != null && prominentDisclosure1Accepted.equals("accepted")) {
+           if (PermissionStatus.check(this, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
+               ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
+               return;
+           }
+           if (PermissionStatus.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+               ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, locationRequestCode);
+               return;
+           }
+           if (PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+               // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
+               // skip straight to the network check.
+               if (Build.VERSION.SDK_INT >= 33) { ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode); return; }
+           }
+           ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+           // The messaging token is only fetched with an active, connected network; otherwise the
+           // user gets a toast and startup ends.
+           if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
+               ServiceAdapter serviceAdapter = FirebaseMessaging.l;
+               FirebaseMessaging firebaseMessaging;
+               synchronized (FirebaseMessaging.class) {
+                   firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+               }
+               // Fetch the messaging token in the background and hand it to the listener
+               TaskSource tokenSource = new TaskSource();
+               firebaseMessaging.f.execute(new androidx.lifecycle.g_2(9, firebaseMessaging, tokenSource));
+               tokenSource.task.addCompletionListener(new ObjectWrapper(9, this));
+               return;
+           }
+           Toast toast = Toast.makeText(getApplicationContext(), "Check your network connection.", Toast.LENGTH_SHORT);
+           toast.show();
+           return;
+        }
+        // Without an accepted disclosure no permission is requested; the dialog cannot be
+        // cancelled, so the user must accept or deny.
+        Intent intent = this.getIntent();
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setCancelable(false);
+        b.setTitle(getString(R.string.app_name));
+        b.setMessage(getString(R.string.prominent_disclosure1));
+        b.setIcon(R.drawable.ic_launcher);
+        b.setPositiveButton(getString(R.string.accept), new ProminentDisclosureClickListener(this,intent));
+        b.setNegativeButton(getString(R.string.deny), new DialogButtonClickListener(2, this));
+        try {
+            AlertDialog alertDialog = b.create();
+            alertDialog.show();
+        } catch (NullPointerException ignored) {
+
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == accountsRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
+        } else if (requestCode == locationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, locationRequestCode);
+        } else if (requestCode == notificationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33) {
+            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode);
+        } else { finish(); overridePendingTransition(0, 0); startActivity(getIntent()); overridePendingTransition(0, 0); }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // From API 33 the registered back callback calls handleBackPress instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            handleBackPress();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        // Request code 1 is the file chooser; the web page waits on filePathCallback until it gets
+        // a value.
+        if (requestCode == 1 && this.filePathCallback != null) {
+
+            Uri[] images = null;
+
+            if(resultCode == RESULT_OK) {
+
+                if (data == null) {
+                    // No data returned: fall back to the stored URI
+                    if (this.cameraImageUri != null) {
+                        Uri result = Uri.parse(this.cameraImageUri);
+                        images = new Uri[] { result };
+                    }
+
+                } else {
+                    // Use the URI returned in the data
+                    String dataString = data.getDataString();
+                    if (dataString != null) {
+                        Uri result = Uri.parse(dataString);
+                        images = new Uri[] { result };
+                    }
+
+                }
+            }
+
+            // The callback is always answered, with null on cancel or no image, then cleared so
+            // the next chooser can set a new one.
+            this.filePathCallback.onReceiveValue(images);
+            this.filePathCallback = null;
+
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public final void handleBackPress() {
+        try {
+            if (webView != null) {
+                // Only goes back in page history while the WebView has focus; otherwise the exit
+                // dialog is shown.
+                if (webView.isFocused() && webView.canGoBack()) {
+                    webView.goBack();
+                    return;
+                }
+            }
+        } catch (NullPointerException ignored) {
+
+        }
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setCancelable(false);
+        b.setTitle(getString(R.string.app_name));
+        b.setMessage(getString(R.string.do_you_really_wanna_exit));
+        b.setIcon(R.mipmap.ic_launcher);
+        b.setPositiveButton(getString(R.string.yes), new ClearCacheClickListener(this));
+        b.setNegativeButton(getString(R.string.no), new CancelDialogClickListener());
+        AlertDialog alertDialog = b.create();
+        alertDialog.show();
+    }
+
+    /**
+     * Deletes children depth first and stops at the first failure, returning false. If list()
+     * returns null, requireNonNull throws.
+     */
+    public static boolean deleteRecursively(File f) {
+        if (f.isDirectory()) { String[] names = f.list(); for (int i = 0; i < Objects.requireNonNull(names).length; i += 1) { if (!deleteRecursively(new File(f, names[i]))) { return false; }}} return f.delete();
+    }
+
+}
