@@ -46,7 +46,7 @@ import modules.VersionSource;
 import providers.InstanceSupplier;
 
 public final class ConfigValueProvider implements RegistrarProcessor, VersionSource, FlagSupplier, InstanceSupplier {
-    public static ConfigValueProvider lastInstance;
+    public static ConfigValueProvider instance;
 
     public static final ConfigValueProvider PROVIDER_2 = new ConfigValueProvider(2);
 

@@ -72,11 +72,13 @@ public class MainActivity extends CompatActivity {
 
     public String cameraImageUri;
 
+    public String downloadFileName;
+
     public ValueCallback filePathCallback;
 
     public MainActivity() {
         JsBridge j = new JsBridge();
-        j.activity = this;
+        j.mainActivity = this;
         this.jsBridge = j;
     }
 

@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If no such class exists, cls stays null and the intent names no component.
         try { cls = Class.forName(activityName); } catch (ClassNotFoundException e) {
             e.printStackTrace(); }
-        Intent intent = new Intent(this, cls);
+        Intent intent = cls != null ? new Intent(this, cls) : new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification reuse one

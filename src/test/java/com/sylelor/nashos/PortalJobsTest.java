@@ -1,0 +1,175 @@
+package com.sylelor.nashos;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PortalJobsTest {
+    private MainActivity activity;
+    private WebView webView;
+
+    @Before
+    public void openPortal() throws Exception {
+        Launch.bootDevice();
+        activity = Launch.startPastPermissions();
+        Launch.awaitPortal(activity);
+        webView = activity.webView;
+    }
+
+    private AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private boolean follow(String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request);
+    }
+
+    @Test
+    public void backGoesBackInHistoryOrAsksBeforeExiting() throws Exception {
+        webView.requestFocus();
+        shadowOf(webView).setCanGoBack(true);
+        activity.getOnBackInvokedDispatcher();
+        activity.onBackPressed();
+        activity.handleBackPress();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+
+        shadowOf(webView).setCanGoBack(false);
+        activity.handleBackPress();
+        assertEquals("[Nashos] Do you really want to exit? <Yes> <No>", Launch.describe(latestDialog()));
+        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(latestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        File cached = new File(activity.getCacheDir(), "page/cached.html");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        activity.handleBackPress();
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(activity.getCacheDir().exists());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFinishedPageShowsAndTakesFocusFiveSecondsLater() {
+        webView.setVisibility(View.INVISIBLE);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, activity.homeUrl);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertFalse(webView.isFocused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(webView.isFocused());
+    }
+
+    @Test
+    public void listedDomainsStayAndOtherLinksOpenAnotherApp() {
+        assertFalse(follow("https://www.paypal.com/checkout"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(follow("https://elsewhere.example/page"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(follow("tel:5551234"));
+        assertEquals("tel:5551234", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anSslErrorAsksAndCancelCancelsTheLoad() {
+        boolean[] cancelled = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        };
+        SslError error = new SslError(SslError.SSL_EXPIRED, null, "https://portal.example/");
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, error);
+        assertEquals("The certificate has expired", String.valueOf(shadowOf(latestDialog()).getMessage()));
+        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(cancelled[0]);
+    }
+
+    @Test
+    public void theFileChooserHandsTheChosenImageToThePage() {
+        List<Object> answers = new ArrayList<>();
+        ValueCallback<Uri[]> earlier = answers::add;
+        ValueCallback<Uri[]> callback = answers::add;
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, earlier, null);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, null);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+        assertEquals("Image Chooser", started.intent.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("image/*", ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://images/7")));
+        assertArrayEquals(new Uri[] {Uri.parse("content://images/7")}, (Uri[]) answers.get(1));
+        assertNull(activity.filePathCallback);
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, null);
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertNull(answers.get(2));
+    }
+
+    @Test
+    public void aDownloadIsQueuedAndItsCompletionToldOnce() {
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://portal.example/files/report.pdf", "agent/1.0",
+                "attachment; filename=\"report.pdf\"", "application/pdf", 1024L);
+        assertEquals("report.pdf", activity.downloadFileName);
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        assertEquals("agent/1.0", shadowOf(request).getRequestHeaders().get("User-Agent"));
+        assertTrue(shadowOf(request).getDestination().toString().endsWith("Download/report.pdf"));
+
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Downloaded report.pdf", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+    }
+
+    @Test
+    public void geolocationIsGrantedAndThePageCanShowAToast() {
+        boolean[] granted = {false};
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> granted[0] = allow && !retain;
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://portal.example", callback);
+        assertTrue(granted[0]);
+        activity.jsBridge.showToast("Saved");
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the bundled holder of a work controller (g_2 kind 17 stops work through it).
+package adapters;
+
+public class ControllerHolder {
+    public Object controller;
+}

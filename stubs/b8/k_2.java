@@ -1,0 +1,33 @@
+// Stand-in for the bundled task continuation; kind labels the caller (13: crash handling). What it
+// does follows the target: a Callable's task, a Runnable run, or a success continuation.
+package b8;
+
+import java.util.concurrent.Callable;
+import playtasks.Continuation;
+import playtasks.PendingTask;
+
+public class k_2 implements Continuation {
+    public final int kind;
+    public final Object target;
+
+    public k_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object buildResult(PendingTask source) throws Exception {
+        if (target instanceof Callable) {
+            return ((Callable) target).call();
+        }
+        if (target instanceof Runnable) {
+            ((Runnable) target).run();
+            return null;
+        }
+        // Success continuation: a failure passes on unchanged.
+        if (source.getException() != null) {
+            throw source.getException();
+        }
+        return ((q4.g_2) target).r(source.getResult());
+    }
+}

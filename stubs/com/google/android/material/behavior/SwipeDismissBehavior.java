@@ -1,0 +1,15 @@
+// Stand-in for Material's swipe-to-dismiss behavior: which views may be dismissed, and in which
+// direction.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    /** Dismiss direction: 0 start-to-end, 1 end-to-start, 2 either way (the default). */
+    public int d = 2;
+
+    /** Whether the view may be swiped away; every view can by default. */
+    public boolean r(View view) {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Performance's app start trace: q sends its finished metrics.
+package com.google.firebase.perf.metrics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import perfmetrics.AppState;
+import perfmetrics.PerfMetric;
+
+public class AppStartTrace {
+    public final TransportManager q = new TransportManager();
+
+    // Sends metrics; there is no performance backend here, so each one is kept in sent.
+    public static class TransportManager {
+        public final List<PerfMetric> sent = new ArrayList<>();
+
+        public synchronized void c(PerfMetric metric, AppState state) {
+            metric.appState = state;
+            sent.add(metric);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Firebase thread factory: its threads run each task under priority and
+// threadPolicy (g_2 kind 5) and are named "<prefix> Thread #n".
+package concurrency;
+
+import android.os.StrictMode;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+import androidx.lifecycle.g_2;
+
+public class CustomThreadFactory implements ThreadFactory {
+    public final String prefix;
+    public final int priority;
+    public final StrictMode.ThreadPolicy threadPolicy;
+    private final AtomicLong count = new AtomicLong();
+
+    public CustomThreadFactory(String prefix, int priority, StrictMode.ThreadPolicy threadPolicy) {
+        this.prefix = prefix;
+        this.priority = priority;
+        this.threadPolicy = threadPolicy;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(new g_2(5, this, runnable), prefix + " Thread #" + count.getAndIncrement());
+    }
+}

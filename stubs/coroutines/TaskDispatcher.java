@@ -1,0 +1,10 @@
+// Stand-in for the coroutine dispatcher base: p dispatches a block, t says whether dispatch is needed.
+package coroutines;
+
+import contexts.ExecutionContext;
+
+public abstract class TaskDispatcher {
+    public abstract void p(ExecutionContext context, Runnable block);
+
+    public abstract boolean t(ExecutionContext context);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the serialization library's serial descriptor.
+package descriptors;
+
+public interface Descriptor {
+}

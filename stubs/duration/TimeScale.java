@@ -1,0 +1,20 @@
+// Stand-in for the runtime's duration unit: each unit wraps the matching TimeUnit.
+package duration;
+
+import java.util.concurrent.TimeUnit;
+
+public enum TimeScale {
+    NANOSECONDS(TimeUnit.NANOSECONDS),
+    MICROSECONDS(TimeUnit.MICROSECONDS),
+    MILLISECONDS(TimeUnit.MILLISECONDS),
+    SECONDS(TimeUnit.SECONDS),
+    MINUTES(TimeUnit.MINUTES),
+    HOURS(TimeUnit.HOURS),
+    DAYS(TimeUnit.DAYS);
+
+    public final TimeUnit timeUnit;
+
+    TimeScale(TimeUnit timeUnit) {
+        this.timeUnit = timeUnit;
+    }
+}

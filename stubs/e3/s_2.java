@@ -1,0 +1,7 @@
+// Stand-in for the crash reporter's settings controller: a is completed with the app settings
+// (s6.b_2) once they are known.
+package e3;
+
+public class s_2 {
+    public final q4.o_2 a = new q4.o_2();
+}

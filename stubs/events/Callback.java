@@ -1,0 +1,5 @@
+// Stand-in for the session event callback a SessionHolder may be given.
+package events;
+
+public interface Callback {
+}

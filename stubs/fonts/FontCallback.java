@@ -1,0 +1,8 @@
+// Stand-in for the font loading callback (g_2 kind 12 delivers the loaded font).
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontLoaded(Typeface typeface);
+}

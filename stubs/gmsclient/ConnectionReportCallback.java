@@ -1,0 +1,8 @@
+// Stand-in for the Play services client's connection-progress report listener.
+package gmsclient;
+
+import gmsresult.ConnectionOutcome;
+
+public interface ConnectionReportCallback {
+    void onResultReceived(ConnectionOutcome outcome);
+}

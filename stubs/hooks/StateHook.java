@@ -1,0 +1,5 @@
+// Stand-in for a bundled marker interface with no members of its own.
+package hooks;
+
+public interface StateHook {
+}

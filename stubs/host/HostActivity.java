@@ -1,0 +1,41 @@
+// Stand-in for the component activity: an Activity with a lifecycle whose observers hear its events.
+package host;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.lifecycle.q_2;
+
+public class HostActivity extends Activity {
+    public final Lifecycle lifecycle = new Lifecycle();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.dispatch(Lifecycle.ON_CREATE);
+    }
+
+    // Observers added after an event still hear the latest one, as in androidx.
+    public static class Lifecycle {
+        public static final int ON_CREATE = 1;
+        public final List<q_2> observers = new ArrayList<>();
+        public int lastEvent;
+
+        public void addObserver(q_2 observer) {
+            observers.add(observer);
+            if (lastEvent != 0) {
+                observer.onStateChanged(lastEvent);
+            }
+        }
+
+        public void dispatch(int event) {
+            lastEvent = event;
+            for (q_2 observer : new ArrayList<>(observers)) {
+                observer.onStateChanged(event);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the crash reporter's analytics event listener registration.
+package j6;
+
+public interface a_2 {
+    void c(k6.p_2 receiver);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Performance's device cache: preferences are loaded once (g_2 kind 13).
+package perfconfig;
+
+import android.content.SharedPreferences;
+
+public class PreferenceCache {
+    public volatile SharedPreferences preferences;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Performance's application process state.
+package perfmetrics;
+
+public enum AppState {
+    FOREGROUND_BACKGROUND
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services task's completion listener.
+package playtasks;
+
+public interface CompletionListener {
+    void onTokenResult(PendingTask task);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the default coroutine scheduler: blocks run on the shared background pool.
+package scheduling;
+
+import java.util.concurrent.ForkJoinPool;
+
+import contexts.ExecutionContext;
+import coroutines.TaskDispatcher;
+
+public class DefaultScheduler extends TaskDispatcher {
+    @Override
+    public void p(ExecutionContext context, Runnable block) {
+        ForkJoinPool.commonPool().execute(block);
+    }
+
+    @Override
+    public boolean t(ExecutionContext context) {
+        return true;
+    }
+}

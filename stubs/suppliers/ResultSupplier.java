@@ -1,0 +1,6 @@
+// Stand-in for the supplier whose result settles a task (g_2 kind 10).
+package suppliers;
+
+public interface ResultSupplier {
+    Object compute() throws Exception;
+}

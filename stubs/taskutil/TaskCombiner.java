@@ -1,0 +1,38 @@
+// Stand-in for the Play services whenAll: a task completed when every given task is complete,
+// failed with the first failure.
+package taskutil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.atomic.AtomicInteger;
+import playtasks.PendingTask;
+
+public class TaskCombiner {
+    public static PendingTask whenAll(Collection tasks) {
+        PendingTask all = new PendingTask();
+        ArrayList<PendingTask> list = new ArrayList<>(tasks);
+        AtomicInteger left = new AtomicInteger(list.size());
+        if (list.isEmpty()) {
+            all.setResult(null);
+        }
+        for (PendingTask task : list) {
+            task.listenerQueue.add(done -> {
+                if (left.decrementAndGet() == 0) {
+                    Exception failure = null;
+                    for (PendingTask t : list) {
+                        if (failure == null) {
+                            failure = t.getException();
+                        }
+                    }
+                    if (failure != null) {
+                        all.setException(failure);
+                    } else {
+                        all.setResult(null);
+                    }
+                }
+            });
+            task.flushIfComplete();
+        }
+        return all;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the work constraint tracker: currentState is what its listeners are told (g_2 kind 20).
+package trackers;
+
+public class StateTracker {
+    public volatile Object currentState;
+}

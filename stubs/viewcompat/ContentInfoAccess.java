@@ -1,0 +1,15 @@
+// Stand-in for the bundled content-info compat access: the parts of a platform ContentInfo.
+package viewcompat;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentInfoAccess {
+    ContentInfo getContentInfo();
+
+    ClipData getClip2();
+
+    int getFlags2();
+
+    int getSource2();
+}
