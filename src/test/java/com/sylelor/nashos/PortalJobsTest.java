@@ -116,7 +116,7 @@ public class PortalJobsTest {
                 cancelled[0] = true;
             }
         };
-        SslError error = new SslError(SslError.SSL_EXPIRED, null, "https://portal.example/");
+        SslError error = new SslError(SslError.SSL_EXPIRED, (android.net.http.SslCertificate) null, "https://portal.example/");
         shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, error);
         assertEquals("The certificate has expired", String.valueOf(shadowOf(latestDialog()).getMessage()));
         latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -154,7 +154,7 @@ public class PortalJobsTest {
         assertEquals("report.pdf", activity.downloadFileName);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(manager).getRequest(1);
-        assertEquals("agent/1.0", shadowOf(request).getRequestHeaders().get("User-Agent"));
+        assertTrue(shadowOf(request).getRequestHeaders().contains(android.util.Pair.create("User-Agent", "agent/1.0")));
         assertTrue(shadowOf(request).getDestination().toString().endsWith("Download/report.pdf"));
 
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
