@@ -3,6 +3,7 @@ package com.sylelor.nashos;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,16 +73,25 @@ public class Launch {
         return start(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Answers the last permission request, as the user would, and follows the restart. */
+    /** Answers the permission request as the system does, and follows the restart a grant brings. */
     public static MainActivity answerPermission(MainActivity activity, boolean grant) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (grant) {
-            shadowOf((Application) activity.getApplicationContext()).grantPermissions(request.requestedPermissions);
+            shadowOf((Application) activity.getApplicationContext()).grantPermissions(permissions);
         }
-        int[] results = new int[request.requestedPermissions.length];
+        int[] results = new int[permissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         return grant ? restart(activity) : activity;
+    }
+
+    /** Taps a dialog button and lets the dialog handle it. */
+    public static void tap(Dialog dialog, int which) {
+        ((AlertDialog) dialog).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the background token fetch finish; returns the URL the WebView loaded, or null. */
@@ -117,7 +126,7 @@ public class Launch {
         MainActivity activity = start(null);
         Dialog disclosure = ShadowDialog.getLatestDialog();
         System.out.println("dialog: " + describe(disclosure));
-        ((AlertDialog) disclosure).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(disclosure, AlertDialog.BUTTON_POSITIVE);
         System.out.println("tapped Accept");
         activity = restart(activity);
         while (shadowOf(activity).getLastRequestedPermission() != null) {

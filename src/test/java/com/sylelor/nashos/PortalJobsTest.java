@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Looper;
@@ -62,39 +63,75 @@ public class PortalJobsTest {
         return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request);
     }
 
+    /**
+     * Focus is the renderer's business on a device, and Robolectric's WebView has none: this one
+     * keeps focus as a rendered WebView does.
+     */
+    static final class RenderedWebView extends WebView {
+        boolean focused;
+
+        RenderedWebView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
+            focused = true;
+            return true;
+        }
+
+        @Override
+        public boolean isFocused() {
+            return focused;
+        }
+    }
+
+    /** A back press as the system delivers it from API 33: to the top back callback. */
+    private void pressBack() {
+        activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
+    }
+
     @Test
     public void backGoesBackInHistoryOrAsksBeforeExiting() throws Exception {
-        webView.requestFocus();
-        shadowOf(webView).setCanGoBack(true);
-        activity.getOnBackInvokedDispatcher();
-        activity.onBackPressed();
-        activity.handleBackPress();
-        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        RenderedWebView rendered = new RenderedWebView(activity);
+        activity.webView = rendered;
+        shadowOf(rendered).setCanGoBack(true);
+        pressBack();
+        assertEquals(0, shadowOf(rendered).getGoBackInvocations());
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
+        rendered.requestFocus();
+        pressBack();
+        assertEquals(1, shadowOf(rendered).getGoBackInvocations());
 
-        shadowOf(webView).setCanGoBack(false);
-        activity.handleBackPress();
+        shadowOf(rendered).setCanGoBack(false);
+        ShadowDialog.reset();
+        pressBack();
         assertEquals("[Nashos] Do you really want to exit? <Yes> <No>", Launch.describe(latestDialog()));
-        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertFalse(latestDialog().isShowing());
         assertFalse(activity.isFinishing());
 
-        File cached = new File(activity.getCacheDir(), "page/cached.html");
+        File cacheDir = activity.getCacheDir();
+        File cached = new File(cacheDir, "page/cached.html");
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile());
-        activity.handleBackPress();
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertFalse(activity.getCacheDir().exists());
+        pressBack();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertFalse(cacheDir.exists());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void aFinishedPageShowsAndTakesFocusFiveSecondsLater() {
+        RenderedWebView rendered = new RenderedWebView(activity);
+        activity.webView = rendered;
         webView.setVisibility(View.INVISIBLE);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, activity.homeUrl);
         assertEquals(View.VISIBLE, webView.getVisibility());
-        assertFalse(webView.isFocused());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(webView.isFocused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertFalse(rendered.isFocused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(rendered.isFocused());
     }
 
     @Test
@@ -119,7 +156,7 @@ public class PortalJobsTest {
         SslError error = new SslError(SslError.SSL_EXPIRED, (android.net.http.SslCertificate) null, "https://portal.example/");
         shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, error);
         assertEquals("The certificate has expired", String.valueOf(shadowOf(latestDialog()).getMessage()));
-        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(cancelled[0]);
     }
 
@@ -153,7 +190,7 @@ public class PortalJobsTest {
                 "attachment; filename=\"report.pdf\"", "application/pdf", 1024L);
         assertEquals("report.pdf", activity.downloadFileName);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertTrue(shadowOf(request).getRequestHeaders().contains(android.util.Pair.create("User-Agent", "agent/1.0")));
         assertTrue(shadowOf(request).getDestination().toString().endsWith("Download/report.pdf"));
 

@@ -57,11 +57,11 @@ public class StartupGateTest {
         assertEquals("[Nashos] " + context.getString(R.string.prominent_disclosure1) + " <Accept> <Deny>", Launch.describe(latestDialog()));
         assertFalse(shadowOf(latestDialog()).isCancelable());
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
 
         activity = start(null);
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals("accepted", context.getSharedPreferences("settings", 0).getString("prominentDisclosure1", null));
         assertTrue(activity.isFinishing());
         ShadowDialog.reset();
@@ -77,7 +77,7 @@ public class StartupGateTest {
         MainActivity activity = start(null);
         assertTrue(Launch.describe(latestDialog()).contains("missing"));
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.google.android.gms", shadowOf(activity).getNextStartedActivityForResult().intent.getDataString());
 
         Launch.installPlayServices(ServicesVersion.versionCode - 1, true);
