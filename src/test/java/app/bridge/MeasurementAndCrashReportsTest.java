@@ -1,0 +1,212 @@
+package app.bridge;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import app.measurement.*;
+import app.versioning.TaggedDelegate;
+import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.m1_2;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicBoolean;
+import k6.z_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementAndCrashReportsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final n1_2 measurement = new n1_2(app, new z3.a_2());
+    private final SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+    private final TaggedDelegate sessions = new TaggedDelegate(0, new t3_2(measurement));
+    private final r0 log = measurement.u;
+    private final List<DispatchTask> events = measurement.B.events;
+    private final Bundle params = new Bundle();
+    private final k6.n_2 controller = new k6.n_2();
+    private final List<String> pending = controller.m.pending;
+
+    private static void drain(java.util.function.Consumer<Runnable> queue) throws Exception {
+        FutureTask<?> done = new FutureTask<>(() -> null);
+        queue.accept(done);
+        done.get();
+    }
+
+    private String lastEvent() {
+        DispatchTask t = events.get(events.size() - 1);
+        return t.name + " " + t.origin + " " + (t.params == params) + t.persistent + t.realtime + t.internal;
+    }
+
+    @Test
+    public void startSessionLogsAndStoresSessionOnlyWhenEnabled() {
+        prefs.edit().putString("referrer", "ad").commit();
+        sessions.startSession(5250L);
+        DispatchTask start = events.get(0);
+        assertEquals("5 _s auto 5250 5 _ssr ad", measurement.B.properties.get("_sid").longValue + " " + start.name
+                + " " + start.origin + " " + start.timestamp + " " + start.params.getLong("_sid") + " "
+                + events.get(1).name + " " + events.get(1).params.getString("_ffr"));
+        assertEquals("5250 5 false", prefs.getLong("last_session_time", 0) + " " + prefs.getLong("session_id", 0)
+                + " " + prefs.getBoolean("start_new_session", true));
+        measurement.enabled = false;
+        prefs.edit().clear().commit();
+        sessions.startSession(9000L);
+        assertTrue(events.size() == 2 && prefs.getAll().isEmpty());
+    }
+
+    @Test
+    public void updateSessionStartsNewOneOnlyAfterTimeout() {
+        sessions.updateSession(2_000_000L);
+        sessions.updateSession(2_001_000L);
+        assertEquals(2_001_000L, prefs.getLong("last_session_time", 0));
+        assertEquals(1, events.size());
+        sessions.updateSession(3_801_001L);
+        assertEquals(3801L, (long) measurement.B.properties.get("_sid").longValue);
+    }
+
+    @Test
+    public void checkAppInForegroundStartsSessionOnlyAfterTimeout() {
+        sessions.checkAppInForeground();
+        sessions.checkAppInForeground();
+        assertEquals(1, events.size());
+    }
+
+    @Test
+    public void clientLogsErrorEventAndRefusesOtherOrigins() {
+        TaggedDelegate client = new TaggedDelegate(0, measurement.B);
+        client.a("", "x", params);
+        assertEquals("_err auto truetruetruefalse", lastEvent());
+        assertThrows(IllegalStateException.class, () -> client.a("app", "x", params));
+    }
+
+    @Test
+    public void serviceSchedulesEventAndOnlyLogsWithoutAppId() throws Exception {
+        i4_2 service = new i4_2(measurement);
+        new ServiceAdapter(0, service).a("", "buy", params);
+        assertEquals("AppId not known when logging event: buy", log.u.last);
+        new ServiceAdapter(0, service).a("app", "buy", params);
+        drain(service.c()::r);
+        assertEquals(1, events.size());
+        assertEquals("buy auto truetruefalsetrue", lastEvent());
+    }
+
+    @Test
+    public void dispatchTaskDispatchesCapturedValues() {
+        new DispatchTask(measurement.B, "ev", "app", 7L, params, false, true, false).run();
+        assertEquals("ev app truefalsetruefalse 7", lastEvent() + " " + events.get(0).timestamp);
+    }
+
+    @Test
+    public void logMessagePicksLevelAndPassesUpToThreeArguments() {
+        ServiceAdapter scion = new ServiceAdapter(0, new g1(measurement));
+        m4.p0_2[] levels = {log.v, log.w, log.u, log.y, log.z, log.x, log.B, log.A, log.C};
+        int[] level = {2, 2, 2, 5, 5, 5, 1, 3, 4};
+        for (int i = 0; i < 9; i++) {
+            scion.logMessage(level[i], "m" + i, List.of(), i % 3 == 0, i % 3 == 2);
+            assertEquals("m" + i, levels[i].last);
+        }
+        String[] texts = {"m", "m: a", "m: a, b", "m: a, b, c", "m"};
+        for (int n = 0; n < 5; n++) {
+            scion.logMessage(1, "m", List.of("a", "b", "c", "d").subList(0, n), false, false);
+            assertEquals(texts[n], log.B.last);
+        }
+    }
+
+    @Test
+    public void addEventListenerRegistersOnceAndQueuesWhenServiceFails() throws Exception {
+        AtomicBoolean refuse = new AtomicBoolean();
+        m1_2.Service service = new m1_2.Service() {
+            public void registerOnMeasurementEventListener(j1_2 listener) throws android.os.RemoteException {
+                if (refuse.getAndSet(false)) throw new SecurityException();
+                super.registerOnMeasurementEventListener(listener);
+            }
+        };
+        m1_2 sdk = new m1_2(service);
+        ServiceAdapter adapter = new ServiceAdapter(0, sdk);
+        c6.b_2 first = new c6.b_2(1, null), second = new c6.b_2(1, null);
+        adapter.addEventListener(first);
+        assertEquals(1, service.listeners.size());
+        refuse.set(true);
+        adapter.addEventListener(first);
+        adapter.addEventListener(second);
+        drain(sdk::c);
+        assertSame(second, service.listeners.get(1).listener);
+        assertEquals(2, sdk.c.size());
+    }
+
+    @Test
+    public void uploadResultIsHandedToService() {
+        TaggedDelegate uploads = new TaggedDelegate(0, new i4_2(measurement));
+        uploads.e("app", 204, null, new byte[3], null);
+        assertTrue(log.C.last.endsWith("code, size: 204, 3"));
+        uploads.e("app", 200, new Exception("x"), null, null);
+        assertTrue(log.x.last.endsWith("error: app, 200, java.lang.Exception: x"));
+    }
+
+    @Test
+    public void registeredReceiverRecordsEventAsBreadcrumb() throws Exception {
+        k6.r core = new k6.r();
+        ServiceAdapter adapter = new ServiceAdapter(0, null);
+        params.putInt("n", 1);
+        adapter.c(new k6.p_2(core));
+        adapter.b(params, "_ae");
+        z_2.a(core.o.a.r);
+        String[] line = core.log.get(0).split(" ", 2);
+        assertEquals("$A$:{\"name\":\"_ae\",\"parameters\":{\"n\":1}}", line[1]);
+        long time = Long.parseLong(line[0]);
+        assertTrue(time >= 0 && time <= System.currentTimeMillis() - core.d);
+    }
+
+    @Test
+    public void uncaughtExceptionIsRecordedAndSentOnceSettingsArrive() {
+        ServiceAdapter handler = new ServiceAdapter(0, controller);
+        Thread thread = Thread.currentThread();
+        handler.handleUncaughtException(null, thread, new RuntimeException("boom"));
+        assertTrue(pending.get(0).endsWith(": java.lang.RuntimeException: boom"));
+        e3.s_2 settings = new e3.s_2();
+        settings.a.setResult(new s6.b_2());
+        handler.handleUncaughtException(settings, thread, new RuntimeException());
+        assertTrue(pending.isEmpty());
+        handler.handleUncaughtException(new e3.s_2(), thread, new RuntimeException());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseCrashlytics");
+        assertEquals("Cannot send reports. Timed out while fetching settings.", logs.get(logs.size() - 1).msg);
+    }
+
+    @Test
+    public void settingsSendPendingReportsAndNullSettingsSendNothing() throws Exception {
+        ServiceAdapter startup = new ServiceAdapter(0, new y2.c_2(controller));
+        TaggedDelegate atCrash = new TaggedDelegate(new k6.l_2(controller, 0, null, null, null), "");
+        pending.add("report");
+        assertNull(startup.r(null).getResult());
+        assertNull(atCrash.r(null).getResult());
+        assertFalse(pending.isEmpty() || controller.q.task.isComplete());
+        z_2.a(atCrash.r(new s6.b_2()));
+        assertTrue(pending.isEmpty());
+        pending.add("report");
+        startup.r(new s6.b_2());
+        drain(controller.e.a.p::execute);
+        assertTrue(pending.isEmpty() && controller.q.task.isComplete());
+    }
+
+    @Test
+    public void taskOutcomeResumesContinuation() {
+        q4.o_2 failed = new q4.o_2(), cancelled = m5.a_2.k(null);
+        failed.setException(new Exception("e"));
+        cancelled.d = true;
+        y9.g_2 value = new y9.g_2(), failure = new y9.g_2(), cancel = new y9.g_2();
+        new TaggedDelegate(0, value).h(m5.a_2.k("v"));
+        new TaggedDelegate(0, failure).h(failed);
+        new TaggedDelegate(0, cancel).h(cancelled);
+        assertEquals("v e true", value.outcome + " " + ((w8.a_2) failure.outcome).exception.getMessage() + " " + cancel.cancelled);
+    }
+
+    @Test
+    public void crashEventIsLoggedToAnalytics() {
+        new TaggedDelegate(0, new b6.c_2(measurement.B)).q(params);
+        assertEquals("_ae clx truetruetruefalse", lastEvent());
+    }
+}
