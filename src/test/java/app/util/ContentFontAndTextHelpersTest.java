@@ -8,14 +8,19 @@ import static org.junit.Assert.*;
 
 import android.text.*;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import app.Bare;
+import descriptors.*;
 import fontcompat.FontEntry;
 import java.util.*;
 import jvminternal.ClassReference;
 import options.Options;
+import prefs.*;
+import serialinternal.NullableDescriptor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentFontAndTextHelpersTest {
@@ -128,5 +133,50 @@ public class ContentFontAndTextHelpersTest {
         var encoder = new encoding.Encoder(decoder.getModule());
         assertTrue(assertThrows(RuntimeException.class, () -> throwValueError(base, encoder, 1)).getMessage()
                 .startsWith("Serializer for subclass 'java.lang.Integer'"));
+    }
+
+    @Test
+    public void putSurroundingTextCopiesIntoExtras() {
+        var info = new EditorInfo();
+        var text = new SpannableString("abc");
+        putSurroundingText(info, text, 1, 2);
+        var extras = info.extras;
+        String key = "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_";
+        var stored = extras.getCharSequence(key + "SURROUNDING_TEXT");
+        assertNotSame(text, stored);
+        assertEquals("abc12", "" + stored + extras.getInt(key + "SELECTION_HEAD") + extras.getInt(key + "SELECTION_END"));
+        putSurroundingText(info, null, 0, 0);
+        assertSame(extras, info.extras);
+    }
+
+    @Test
+    public void getValueOrDefaultCopiesBytes() {
+        var prefs = new Preferences();
+        byte[] bytes = {1};
+        prefs.values.put(new PreferenceKey("b"), bytes);
+        var copy = (byte[]) getValueOrDefault(prefs, new PreferenceKey("b"), null);
+        assertNotSame(bytes, copy);
+        assertArrayEquals(bytes, copy);
+        assertEquals("d", getValueOrDefault(prefs, new PreferenceKey("x"), "d"));
+    }
+
+    @Test
+    public void unwrapTargetLooksThroughNullable() {
+        var type = new ClassReference(String.class);
+        assertSame(type, unwrapTarget(new NullableDescriptor(new NullableDescriptor(new ContextualDescriptor(type)))));
+        assertNull(unwrapTarget(new NullableDescriptor(new Descriptor() { })));
+    }
+
+    public abstract static class Work extends workimpl.WorkManagerCore {
+        public Work() {
+            super(Runnable::run);
+        }
+    }
+
+    @Test
+    public void enqueueRunsContinuationOnSerialExecutor() throws Exception {
+        var task = new work.WorkTask();
+        Bare.of(Work.class).enqueue(task);
+        assertEquals("Enqueued work ids (" + task.id + ")", ShadowLog.getLogsForTag("WM-WorkContinuationImpl").get(0).msg);
     }
 }

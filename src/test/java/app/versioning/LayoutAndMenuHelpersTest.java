@@ -3,11 +3,20 @@ package app.versioning;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.Window;
+import android.app.Activity;
+import android.content.*;
+import android.graphics.Insets;
+import android.os.*;
+import android.util.Log;
+import android.view.*;
+import android.widget.FrameLayout;
 import androidx.appcompat.widget.*;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
 import app.Bare;
 import app.bridge.ServiceAdapter;
+import c2.*;
+import java.lang.ref.WeakReference;
 import f1.*;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -16,7 +25,9 @@ import k.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
 import p1.a0_2;
+import w0.n1_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutAndMenuHelpersTest {
@@ -34,6 +45,7 @@ public class LayoutAndMenuHelpersTest {
         }
     }
 
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> calls = new ArrayList<>();
     // Records each call with its first argument; answers false.
     private final Window.Callback window = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -138,7 +150,6 @@ public class LayoutAndMenuHelpersTest {
 
     @Test
     public void messagingStoreClearsRestoredState() {
-        var context = RuntimeEnvironment.getApplication();
         var prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
         prefs.edit().putString("token", "t").commit();
         new ServiceAdapter(context);
@@ -146,5 +157,96 @@ public class LayoutAndMenuHelpersTest {
         prefs.edit().putString("token", "t").commit();
         new ServiceAdapter(context);
         assertEquals("t", prefs.getString("token", null));
+    }
+
+    @Test
+    public void orientationHelpersMeasureAlongTheirAxis() {
+        var manager = new p0_2();
+        manager.n = 300;
+        manager.o = 1000;
+        manager.list = new FrameLayout(context);
+        manager.list.setPadding(5, 10, 20, 48);
+        var child = new View(context);
+        manager.list.addView(child);
+        var params = new q0_2(0, 0);
+        params.setMargins(4, 4, 4, 4);
+        params.b.set(8, 8, 8, 8);
+        child.setLayoutParams(params);
+        child.layout(100, 50, 200, 150);
+        p1_2 vertical = new ServiceAdapter(0, manager), horizontal = new TaggedDelegate(0, manager);
+        assertEquals(List.of(952, 38, 10, 162, child, 280, 88, 5, 212, child), List.of(vertical.f(), vertical.g(child),
+                vertical.o(), vertical.p(child), vertical.n(0), horizontal.f(), horizontal.g(child), horizontal.o(),
+                horizontal.p(child), horizontal.n(0)));
+    }
+
+    @Test
+    public void coordinatorTakesOnlyChangedInsets() {
+        var layout = new CoordinatorLayout(context);
+        var applier = new TaggedDelegate(0, layout);
+        var top = new n1_2(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 0)).build());
+        layout.layout(0, 0, 9, 9);
+        assertSame(top, applier.j(layout, top));
+        assertTrue(layout.D && !layout.willNotDraw() && layout.isLayoutRequested());
+        layout.layout(0, 0, 9, 9);
+        applier.j(layout, new n1_2(top.a.insets));
+        assertFalse(layout.isLayoutRequested() || layout.C != top);
+        applier.j(layout, new n1_2(new WindowInsets.Builder().build()));
+        assertFalse(layout.D || !layout.willNotDraw());
+        layout.setBackgroundColor(1);
+        applier.j(layout, new n1_2(null));
+        assertFalse(layout.willNotDraw());
+    }
+
+    @Test
+    public void profileInstallReportsResult() {
+        var receiver = new ProfileInstallReceiver();
+        String install = "androidx.profileinstaller.action.INSTALL_PROFILE";
+        context.registerReceiver(receiver, new IntentFilter(install), Context.RECEIVER_NOT_EXPORTED);
+        int[] result = {0};
+        context.sendOrderedBroadcast(new Intent(install), null, new BroadcastReceiver() {
+            public void onReceive(Context c, Intent i) {
+                result[0] = getResultCode();
+            }
+        }, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        new TaggedDelegate(0, receiver).k();
+        var logs = ShadowLog.getLogsForTag("ProfileInstaller");
+        assertEquals(List.of(6, Log.ERROR), List.of(result[0], logs.get(0).type));
+        assertEquals("RESULT_BASELINE_PROFILE_NOT_FOUND DIAGNOSTIC_PROFILE_IS_COMPRESSED", logs.get(0).msg + " " + logs.get(1).msg);
+    }
+
+    @Test
+    public void applyBackoffShiftsAllButFixedValues() {
+        var backoff = new TaggedDelegate(0, (l5.i) () -> 30);
+        var fixed = new l5.j_2();
+        var plain = new l5.d_2();
+        var shifted = (l5.b_2) backoff.applyBackoff(plain);
+        assertSame(fixed, backoff.applyBackoff(fixed));
+        assertTrue(shifted.offset == -30 && shifted.inner == plain);
+    }
+
+    @Test
+    public void removeFrameListenerForgetsActivity() {
+        Activity first = Robolectric.setupActivity(Activity.class), second = Robolectric.setupActivity(Activity.class);
+        var frames = new TaggedDelegate(19);
+        var tracker = (r3.l_2) frames.delegate;
+        tracker.c.addAll(List.of(new WeakReference<>(first), new WeakReference<>(second)));
+        first.getWindow().addOnFrameMetricsAvailableListener(tracker.d, new Handler(Looper.getMainLooper()));
+        frames.removeFrameListener(first);
+        assertTrue(tracker.c.size() == 1 && tracker.c.get(0).get() == second);
+        assertThrows(RuntimeException.class, () -> first.getWindow().removeOnFrameMetricsAvailableListener(tracker.d));
+    }
+
+    @Test
+    public void injectedProvidersBuildTheirProducts() {
+        d8.e1 value = new d8.e1() { };
+        assertSame(value, ((d8.x0_2) new TaggedDelegate(5, (f8.d_2) () -> value).get()).value);
+        var runtime = (y2.l_2) new TaggedDelegate(9, new f8.c_2(context)).get();
+        assertEquals(List.of(context, 27, 27, 11),
+                List.of(runtime.context, runtime.wallClock.kind, runtime.uptimeClock.kind, runtime.kind));
+        assertEquals("com.google.android.datatransport.events",
+                ((m3.j_2) new TaggedDelegate(0, (v8.a_2) () -> context).get()).getDatabaseName());
+        e7.b_2 source = new e7.b_2() { };
+        assertSame(source, ((d8.l_2) new ServiceAdapter(0, new f8.c_2(source)).get()).source);
     }
 }
