@@ -1,36 +1,12 @@
-// Stand-in for the work manager's serial executor: runs tasks one at a time, in order, on a backing executor.
+// Stand-in for the work manager's serial executor: the bundled serial executor under the work
+// manager's name, running tasks one at a time, in order, on a backing executor.
 package workexec;
 
-import java.util.ArrayDeque;
+import executors.SequentialExecutor;
 import java.util.concurrent.Executor;
 
-public final class SerialTaskExecutor implements Executor {
-    private final Executor backing;
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private Runnable active;
-
+public final class SerialTaskExecutor extends SequentialExecutor {
     public SerialTaskExecutor(Executor backing) {
-        this.backing = backing;
-    }
-
-    @Override
-    public synchronized void execute(Runnable task) {
-        tasks.add(() -> {
-            try {
-                task.run();
-            } finally {
-                scheduleNext();
-            }
-        });
-        if (active == null) {
-            scheduleNext();
-        }
-    }
-
-    private synchronized void scheduleNext() {
-        active = tasks.poll();
-        if (active != null) {
-            backing.execute(active);
-        }
+        super(backing);
     }
 }
