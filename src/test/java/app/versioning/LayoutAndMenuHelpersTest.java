@@ -184,9 +184,13 @@ public class LayoutAndMenuHelpersTest {
         var layout = new CoordinatorLayout(context);
         var applier = new TaggedDelegate(0, layout);
         var top = new n1_2(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 0)).build());
+        var child = new View(context);
+        child.setFitsSystemWindows(true);
+        layout.addView(child);
         layout.layout(0, 0, 9, 9);
         assertSame(top, applier.j(layout, top));
         assertTrue(layout.D && !layout.willNotDraw() && layout.isLayoutRequested());
+        layout.measure(9, 9);
         layout.layout(0, 0, 9, 9);
         applier.j(layout, new n1_2(top.a.insets));
         assertFalse(layout.isLayoutRequested() || layout.C != top);
