@@ -1,4 +1,4 @@
-// Stand-in for the bundled back-invoked callback; kind 3 routes back to MainActivity.handleBackPress.
+// The back-invoked callback that MainActivity registers; kind 3 routes back to MainActivity.handleBackPress.
 package backnav;
 
 import android.window.OnBackInvokedCallback;

@@ -1,4 +1,4 @@
-// Stand-in for the bundled tagged broadcast receiver; kind 2 tells the user that the download
+// The tagged broadcast receiver; kind 2 tells the user that the download
 // of MainActivity.downloadFileName completed, then unregisters itself.
 package receivers;
 
