@@ -1,5 +1,7 @@
 package app.webview;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,6 +37,10 @@ public final class FileChooserChromeClient extends WebChromeClient {
             file.mkdirs();
         }
         File file2 = new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
+        // A fresh name holds no image yet: the camera writes its photo there.
+        if (!file2.exists()) {
+            return file2;
+        }
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -67,8 +73,20 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-        callback.invoke(str, true, false);
+    public final void onGeolocationPermissionsShowPrompt(final String str, final GeolocationPermissions.Callback callback) {
+        // The user answers for each origin that asks; Yes grants it for this request only.
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.invoke(str, which == DialogInterface.BUTTON_POSITIVE, false);
+            }
+        };
+        AlertDialog.Builder builder = new AlertDialog.Builder((MainActivity) this.host.payload);
+        builder.setCancelable(false);
+        builder.setMessage("Allow " + str + " to use your location?");
+        builder.setPositiveButton(R.string.yes, answer);
+        builder.setNegativeButton(R.string.no, answer);
+        builder.create().show();
     }
 
     @Override
@@ -87,11 +105,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
             File file = null;
             try {
                 file = createImageFile();
-                intent.putExtra("PhotoPath", mainActivity.cameraImageUri);
             } catch (IOException e) {
             }
             if (file != null) {
                 mainActivity.cameraImageUri = "file:" + file.getAbsolutePath();
+                intent.putExtra("PhotoPath", mainActivity.cameraImageUri);
                 intent.putExtra("output", Uri.fromFile(file));
             } else {
                 intent = null;

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -9,6 +10,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.lifecycle.d0_2;
 
@@ -76,7 +78,12 @@ public final class SslAwareWebViewClient extends WebViewClient {
                 !urlHost.endsWith("pinterest.com") &&
                 !urlHost.endsWith("wordpress.com"))) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-            webView.getContext().startActivity(intent);
+            try {
+                webView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app takes the link: the page stays and the user is told.
+                Toast.makeText(webView.getContext(), "No app can open this link.", Toast.LENGTH_SHORT).show();
+            }
 
             return true;
         }

@@ -136,6 +136,10 @@ public class PortalJobsTest {
 
     @Test
     public void listedDomainsStayAndOtherLinksOpenAnotherApp() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(follow("unknown:x"));
+        assertEquals("No app can open this link.", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getApplication()).checkActivities(false);
         assertFalse(follow("https://www.paypal.com/checkout"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(follow("https://elsewhere.example/page"));
@@ -162,6 +166,10 @@ public class PortalJobsTest {
 
     @Test
     public void theFileChooserHandsTheChosenImageToThePage() {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = camera.activityInfo.name = "camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent("android.media.action.IMAGE_CAPTURE"), camera);
         List<Object> answers = new ArrayList<>();
         ValueCallback<Uri[]> earlier = answers::add;
         ValueCallback<Uri[]> callback = answers::add;
@@ -174,6 +182,8 @@ public class PortalJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
         assertEquals("Image Chooser", started.intent.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals("image/*", ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Intent capture = (Intent) started.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(Uri.parse(activity.cameraImageUri).getPath(), ((Uri) capture.getParcelableExtra("output")).getPath());
 
         activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://images/7")));
         assertArrayEquals(new Uri[] {Uri.parse("content://images/7")}, (Uri[]) answers.get(1));
@@ -201,10 +211,12 @@ public class PortalJobsTest {
     }
 
     @Test
-    public void geolocationIsGrantedAndThePageCanShowAToast() {
+    public void geolocationIsAskedAndThePageCanShowAToast() {
         boolean[] granted = {false};
         GeolocationPermissions.Callback callback = (origin, allow, retain) -> granted[0] = allow && !retain;
         shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://portal.example", callback);
+        assertFalse(granted[0]);
+        Launch.tap(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(granted[0]);
         activity.jsBridge.showToast("Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
