@@ -60,15 +60,16 @@ public class MainActivity extends CompatActivity {
     public String savedUrl;
     public String lastTitle;
     /**
-     * All three permission request codes below derive from this value, so all three are 0.
+     * All three permission request codes below derive from this value, one apart, so the result
+     * handler can tell which request was answered.
      */
     public final static int BASE_CODE;
     static {
         BASE_CODE = 0;
     }
     public final Integer accountsRequestCode = BASE_CODE;
-    public final Integer locationRequestCode = BASE_CODE;
-    public final Integer notificationRequestCode = BASE_CODE;
+    public final Integer locationRequestCode = BASE_CODE + 1;
+    public final Integer notificationRequestCode = BASE_CODE + 2;
 
     public String cameraImageUri;
 
@@ -114,17 +115,17 @@ public class MainActivity extends CompatActivity {
         }
         // Permissions are asked one at a time, returning after each request; the result handler
         // restarts the activity so this chain runs again and moves on to the next missing
-        // permission.
+        // permission. A permission whose denial is final is marked in the intent and skipped.
         if (prominentDisclosure1Accepted != null && prominentDisclosure1Accepted.equals("accepted")) {
-           if (PermissionStatus.check(this, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
+           if (PermissionStatus.check(this, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED && !getIntent().hasExtra(Manifest.permission.GET_ACCOUNTS)) {
                ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
                return;
            }
-           if (PermissionStatus.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+           if (PermissionStatus.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && !getIntent().hasExtra(Manifest.permission.ACCESS_FINE_LOCATION)) {
                ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, locationRequestCode);
                return;
            }
-           if (PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+           if (PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !getIntent().hasExtra(Manifest.permission.POST_NOTIFICATIONS)) {
                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                // skip straight to the network check.
                if (Build.VERSION.SDK_INT >= 33) { ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode); return; }
@@ -169,13 +170,15 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == accountsRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // A denial is asked again while the system would still show the request; once it is final
+        // (no rationale), the restart below goes on without that permission.
+        if (requestCode == accountsRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[0])) {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
-        } else if (requestCode == locationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == locationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[0])) {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, locationRequestCode);
-        } else if (requestCode == notificationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33) {
+        } else if (requestCode == notificationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33 && shouldShowRequestPermissionRationale(permissions[0])) {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode);
-        } else { finish(); overridePendingTransition(0, 0); startActivity(getIntent()); overridePendingTransition(0, 0); }
+        } else { if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) { getIntent().putExtra(permissions[0], true); } finish(); overridePendingTransition(0, 0); startActivity(getIntent()); overridePendingTransition(0, 0); }
     }
 
     @Override

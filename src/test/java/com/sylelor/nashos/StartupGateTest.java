@@ -107,8 +107,9 @@ public class StartupGateTest {
     }
 
     @Test
-    public void permissionsAreAskedOneAtATimeAndAgainAfterADenial() throws Exception {
+    public void permissionsAreAskedOneAtATimeAndAgainUntilADenialIsFinal() throws Exception {
         acceptDisclosure();
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.GET_ACCOUNTS, true);
         MainActivity activity = start(null);
         assertEquals(Manifest.permission.GET_ACCOUNTS, requested(activity));
         answerPermission(activity, false);
@@ -116,7 +117,7 @@ public class StartupGateTest {
         assertEquals(Manifest.permission.GET_ACCOUNTS, requested(activity));
         activity = answerPermission(activity, true);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, requested(activity));
-        activity = answerPermission(activity, true);
+        activity = restart(answerPermission(activity, false));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, requested(activity));
         activity = answerPermission(activity, true);
         assertNull(shadowOf(activity).getLastRequestedPermission());
