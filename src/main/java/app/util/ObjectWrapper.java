@@ -288,6 +288,9 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         WeakHashMap weakHashMap = ViewSupport.propertyAnimators;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
+        if (swipeDismissBehavior.listener != null) {
+            swipeDismissBehavior.listener.onDismiss(view);
+        }
         return true;
     }
 

@@ -34,9 +34,11 @@ public final class LibraryVersions {
             return versionString;
         }
         StringBuilder builder = new StringBuilder().append(versionString).append(' ');
+        // The entries are copied under the lock, so a version registered meanwhile can't break the
+        // join below.
         Set<LibraryVersion> current;
         synchronized ((HashSet) holder.delegate) {
-            current = Collections.unmodifiableSet((HashSet<LibraryVersion>) holder.delegate);
+            current = Collections.unmodifiableSet(new HashSet<>((HashSet<LibraryVersion>) holder.delegate));
         }
         return builder.append(joinVersions(current)).toString();
     }

@@ -37,6 +37,8 @@ public class ContentFontAndTextHelpersTest {
     @Test
     public void slideOutFollowsLayoutDirection() {
         var behavior = new com.google.android.material.behavior.SwipeDismissBehavior();
+        var dismissed = new ArrayList<View>();
+        behavior.listener = dismissed::add;
         for (int[] step : new int[][] {{2, 0, 40}, {1, 0, -40}, {0, 1, -40}}) {
             behavior.d = step[0];
             var view = new View(context) {
@@ -48,6 +50,7 @@ public class ContentFontAndTextHelpersTest {
             assertTrue(new ObjectWrapper(0, behavior).slideOutView(view));
             assertEquals(step[2], view.getLeft());
             assertEquals(0, view.getAlpha(), 0);
+            assertSame(view, dismissed.get(dismissed.size() - 1));
         }
     }
 

@@ -65,6 +65,13 @@ public class NotificationVersionsAndConsentTest {
         assertEquals("a/1 b/2", versions.toString());
         ((Set<LibraryVersion>) extra.delegate).add(new LibraryVersion("c", "3"));
         assertEquals("a/1 b/2 c/3", versions.toString());
+        extra.delegate = new HashSet<LibraryVersion>(Set.of(a1)) {
+            public Iterator<LibraryVersion> iterator() {
+                assertTrue(Thread.holdsLock(this));
+                return super.iterator();
+            }
+        };
+        assertEquals("a/1 b/2 a/1", versions.toString());
         LibraryVersion same = new LibraryVersion("a", "1");
         assertTrue(a1.equals(same) && a1.hashCode() == same.hashCode());
         assertFalse(a1.equals(new LibraryVersion("a", "2")) || a1.equals(new LibraryVersion("b", "1")));

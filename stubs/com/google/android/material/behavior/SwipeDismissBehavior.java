@@ -1,5 +1,5 @@
-// Stand-in for Material's swipe-to-dismiss behavior: which views may be dismissed, and in which
-// direction.
+// Stand-in for Material's swipe-to-dismiss behavior: which views may be dismissed, in which
+// direction, and who is told of a dismissal.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -7,6 +7,13 @@ import android.view.View;
 public class SwipeDismissBehavior {
     /** Dismiss direction: 0 start-to-end, 1 end-to-start, 2 either way (the default). */
     public int d = 2;
+
+    /** Told when a view has been dismissed, so its owner can remove it. */
+    public OnDismissListener listener;
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 
     /** Whether the view may be swiped away; every view can by default. */
     public boolean r(View view) {
