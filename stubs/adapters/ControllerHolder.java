@@ -1,4 +1,4 @@
-// Stand-in for the bundled holder of a work controller (g_2 kind 17 stops work through it).
+// Stand-in for the bundled holder of a work controller (ActionRunnable kind 17 stops work through it).
 package adapters;
 
 public class ControllerHolder {

@@ -1,4 +1,4 @@
-// Stand-in for the bundled mutable reference cell (g_2 kind 14 reads the image forwarder from it).
+// Stand-in for the bundled mutable reference cell (ActionRunnable kind 14 reads the image forwarder from it).
 package adapters;
 
 public class ObjectHolder {

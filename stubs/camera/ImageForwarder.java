@@ -1,4 +1,4 @@
-// Stand-in for the camera image forwarder: images read by g_2 kind 14 are queued to imageWriter.
+// Stand-in for the camera image forwarder: images read by ActionRunnable kind 14 are queued to imageWriter.
 package camera;
 
 import android.media.ImageWriter;

@@ -1,4 +1,4 @@
-// Stand-in for the bundled compat activity: a HostActivity (g_2 kind 1).
+// Stand-in for the bundled compat activity: a HostActivity (ActionRunnable kind 1).
 package compat;
 
 import host.HostActivity;

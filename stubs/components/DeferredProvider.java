@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components optional provider: delegate is EMPTY until g_2 kind 3
+// Stand-in for the Firebase components optional provider: delegate is EMPTY until ActionRunnable kind 3
 // provides the real one, which is then handed once to handler.
 package components;
 

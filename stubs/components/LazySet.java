@@ -1,5 +1,5 @@
 // Stand-in for the Firebase components lazy set: providers wait in pendingProviders until get()
-// first materializes values; later ones are resolved at once (g_2 kind 4).
+// first materializes values; later ones are resolved at once (ActionRunnable kind 4).
 package components;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase thread factory: its threads run each task under priority and
-// threadPolicy (g_2 kind 5) and are named "<prefix> Thread #n".
+// threadPolicy (ActionRunnable kind 5) and are named "<prefix> Thread #n".
 package concurrency;
 
 import android.os.StrictMode;
@@ -7,7 +7,7 @@ import android.os.StrictMode;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ActionRunnable;
 
 public class CustomThreadFactory implements ThreadFactory {
     public final String prefix;
@@ -23,6 +23,6 @@ public class CustomThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(new g_2(5, this, runnable), prefix + " Thread #" + count.getAndIncrement());
+        return new Thread(new ActionRunnable(5, this, runnable), prefix + " Thread #" + count.getAndIncrement());
     }
 }

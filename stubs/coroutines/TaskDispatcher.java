@@ -4,7 +4,7 @@ package coroutines;
 import contexts.ExecutionContext;
 
 public abstract class TaskDispatcher {
-    public abstract void p(ExecutionContext context, Runnable block);
+    public abstract void dispatch(ExecutionContext context, Runnable block);
 
-    public abstract boolean t(ExecutionContext context);
+    public abstract boolean isDispatchNeeded(ExecutionContext context);
 }

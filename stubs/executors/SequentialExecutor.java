@@ -1,11 +1,11 @@
 // Stand-in for the bundled serial executor: tasks run one at a time, in order, on delegate; each
-// is wrapped in a g_2 (kind 2) that calls scheduleNext when it ends, even if it throws.
+// is wrapped in an ActionRunnable (kind 2) that calls scheduleNext when it ends, even if it throws.
 package executors;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ActionRunnable;
 
 public class SequentialExecutor implements Executor {
     public final Executor delegate;
@@ -18,7 +18,7 @@ public class SequentialExecutor implements Executor {
 
     @Override
     public synchronized void execute(Runnable command) {
-        tasks.add(new g_2(command, this));
+        tasks.add(new ActionRunnable(command, this));
         if (active == null) {
             scheduleNext();
         }

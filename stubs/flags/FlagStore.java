@@ -1,4 +1,4 @@
-// Stand-in for the bundled flag store: named boolean flags (g_2 kind 8 clears one).
+// Stand-in for the bundled flag store: named boolean flags (ActionRunnable kind 8 clears one).
 package flags;
 
 import java.util.Map;

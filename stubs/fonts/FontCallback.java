@@ -1,4 +1,4 @@
-// Stand-in for the font loading callback (g_2 kind 12 delivers the loaded font).
+// Stand-in for the font loading callback (ActionRunnable kind 12 delivers the loaded font).
 package fonts;
 
 import android.graphics.Typeface;

@@ -20,12 +20,12 @@ public class HandlerDispatcher extends TaskDispatcher {
     }
 
     @Override
-    public boolean t(ExecutionContext context) {
+    public boolean isDispatchNeeded(ExecutionContext context) {
         return !invokeImmediately || Looper.myLooper() != handler.getLooper();
     }
 
     @Override
-    public void p(ExecutionContext context, Runnable block) {
+    public void dispatch(ExecutionContext context, Runnable block) {
         if (!handler.post(block)) {
             throw new IllegalStateException("The task was rejected, the handler's Looper is closed");
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleObserver;
 
 public class HostActivity extends Activity {
     public final Lifecycle lifecycle = new Lifecycle();
@@ -21,10 +21,10 @@ public class HostActivity extends Activity {
     // Observers added after an event still hear the latest one, as in androidx.
     public static class Lifecycle {
         public static final int ON_CREATE = 1;
-        public final List<q_2> observers = new ArrayList<>();
+        public final List<LifecycleObserver> observers = new ArrayList<>();
         public int lastEvent;
 
-        public void addObserver(q_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             observers.add(observer);
             if (lastEvent != 0) {
                 observer.onStateChanged(lastEvent);
@@ -33,7 +33,7 @@ public class HostActivity extends Activity {
 
         public void dispatch(int event) {
             lastEvent = event;
-            for (q_2 observer : new ArrayList<>(observers)) {
+            for (LifecycleObserver observer : new ArrayList<>(observers)) {
                 observer.onStateChanged(event);
             }
         }

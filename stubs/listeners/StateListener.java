@@ -1,4 +1,4 @@
-// Stand-in for the constraint tracker listener (g_2 kind 20 reports the tracker's state).
+// Stand-in for the constraint tracker listener (ActionRunnable kind 20 reports the tracker's state).
 package listeners;
 
 public interface StateListener {

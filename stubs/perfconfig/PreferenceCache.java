@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's device cache: preferences are loaded once (g_2 kind 13).
+// Stand-in for Firebase Performance's device cache: preferences are loaded once (ActionRunnable kind 13).
 package perfconfig;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the plugin component marker interface (androidx.lifecycle.l_2 implements it).
+// Stand-in for the plugin component marker interface (androidx.lifecycle.EmptyComponent implements it).
 package plugins;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for the work processor: listeners are notified under lock (g_2 kind 16).
+// Stand-in for the work processor: listeners are notified under lock (ActionRunnable kind 16).
 package processing;
 
 import java.util.ArrayList;

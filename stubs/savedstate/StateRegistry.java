@@ -1,4 +1,4 @@
-// Stand-in for the saved state registry a k_2 owner exposes.
+// Stand-in for the saved state registry a StateRegistryOwner exposes.
 package savedstate;
 
 public class StateRegistry {

@@ -8,12 +8,12 @@ import coroutines.TaskDispatcher;
 
 public class DefaultScheduler extends TaskDispatcher {
     @Override
-    public void p(ExecutionContext context, Runnable block) {
+    public void dispatch(ExecutionContext context, Runnable block) {
         ForkJoinPool.commonPool().execute(block);
     }
 
     @Override
-    public boolean t(ExecutionContext context) {
+    public boolean isDispatchNeeded(ExecutionContext context) {
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a session event: a pair handed to SessionHandler.handle (g_2 kind 21).
+// Stand-in for a session event: a pair handed to SessionHandler.handle (ActionRunnable kind 21).
 package sessions;
 
 import android.util.Pair;

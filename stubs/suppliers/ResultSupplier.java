@@ -1,4 +1,4 @@
-// Stand-in for the supplier whose result settles a task (g_2 kind 10).
+// Stand-in for the supplier whose result settles a task (ActionRunnable kind 10).
 package suppliers;
 
 public interface ResultSupplier {

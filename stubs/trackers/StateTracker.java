@@ -1,4 +1,4 @@
-// Stand-in for the work constraint tracker: currentState is what its listeners are told (g_2 kind 20).
+// Stand-in for the work constraint tracker: currentState is what its listeners are told (ActionRunnable kind 20).
 package trackers;
 
 public class StateTracker {

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.WebViewFocusRunnable;
 
 import com.sylelor.nashos.MainActivity;
 import com.sylelor.nashos.R;
@@ -29,7 +29,7 @@ public final class SslAwareWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         ((MainActivity) host.payload).findViewById(R.id.activity_main_webview).setVisibility(0);
-        new Handler().postDelayed(new d0_2(24, this), 5000L);
+        new Handler().postDelayed(new WebViewFocusRunnable(24, this), 5000L);
     }
 
     @Override

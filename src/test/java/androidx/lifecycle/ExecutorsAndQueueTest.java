@@ -27,7 +27,7 @@ public class ExecutorsAndQueueTest {
     private final Runnable record = () -> log.add(Thread.currentThread().getName() + Process.getThreadPriority(0));
 
     private void go(int kind, Object target, Object payload) {
-        new g_2(kind, target, payload).run();
+        new ActionRunnable(kind, target, payload).run();
     }
 
     @Test
@@ -59,7 +59,7 @@ public class ExecutorsAndQueueTest {
         serial.execute(boom);
         serial.execute(record);
         assertThrows(IllegalStateException.class, delegate.poll()::run);
-        assertThrows(IllegalStateException.class, new g_2(7, serial, boom)::run);
+        assertThrows(IllegalStateException.class, new ActionRunnable(7, serial, boom)::run);
         assertEquals(2, delegate.size());
         var failure = new Exception();
         ExecutorFuture done = new ExecutorFuture(), failed = new ExecutorFuture();
@@ -80,7 +80,7 @@ public class ExecutorsAndQueueTest {
         var deferred = new DeferredProvider(log::add);
         ValueProvider x = () -> "x";
         go(3, deferred, x);
-        assertThrows(IllegalStateException.class, new g_2(3, deferred, x)::run);
+        assertThrows(IllegalStateException.class, new ActionRunnable(3, deferred, x)::run);
         var set = new LazySet();
         go(4, set, x);
         set.get();
@@ -107,14 +107,14 @@ public class ExecutorsAndQueueTest {
         var fragment = new fragments.FragmentBase("f");
         fragment.view = new View(app);
         var operation = new fragments.PendingOperation(fragment, 2);
-        new g_2(new ArrayList<>(), operation, null).run();
+        new ActionRunnable(new ArrayList<>(), operation, null).run();
         assertEquals(View.VISIBLE, fragment.view.getVisibility());
-        new g_2(new ArrayList<>(List.of(operation)), operation, null).run();
+        new ActionRunnable(new ArrayList<>(List.of(operation)), operation, null).run();
         assertEquals(View.GONE, fragment.view.getVisibility());
         var sender = new reporting.ReportSender();
         var latch = new CountDownLatch(2);
         go(18, sender, latch);
-        sender.channel.q = new SendContext("cct", priority.SendPriority.DEFAULT);
+        sender.channel.transportContext = new SendContext("cct", priority.SendPriority.DEFAULT);
         go(18, sender, latch);
         var sent = SendRuntime.getInstance().uploader.requests;
         assertEquals(0, latch.getCount());
@@ -128,18 +128,18 @@ public class ExecutorsAndQueueTest {
 
     @Test
     public void queueHoldsWhilePausedThenRunsInOrderWithoutNesting() {
-        var dispatcher = new h0_2();
+        var dispatcher = new PausingDispatcher();
         var context = new contexts.ExecutionContext();
-        assertTrue(dispatcher.t(context));
-        dispatcher.p(context, () -> {
+        assertTrue(dispatcher.isDispatchNeeded(context));
+        dispatcher.dispatch(context, () -> {
             log.add(1);
-            go(0, dispatcher.r, (Runnable) () -> log.add(3));
+            go(0, dispatcher.dispatchQueue, (Runnable) () -> log.add(3));
             log.add("1 end");
         });
-        dispatcher.p(context, () -> log.add(2));
-        dispatcher.r.a = false;
-        assertFalse(dispatcher.t(context));
-        dispatcher.p(context, () -> log.add(4));
+        dispatcher.dispatch(context, () -> log.add(2));
+        dispatcher.dispatchQueue.paused = false;
+        assertFalse(dispatcher.isDispatchNeeded(context));
+        dispatcher.dispatch(context, () -> log.add(4));
         assertTrue(log.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(1, "1 end", 2, 4, 3), log);
@@ -148,7 +148,7 @@ public class ExecutorsAndQueueTest {
     @Test
     public void callbacksReachOnlyTheirActivity() {
         var controller = Robolectric.buildActivity(Activity.class);
-        k0_2.a(controller.get(), new i() {
+        LifecycleCallbacksRegistrar.registerIn(controller.get(), new EmptyActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity activity) {
                 log.add(activity);
             }

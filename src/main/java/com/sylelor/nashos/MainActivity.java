@@ -141,7 +141,7 @@ public class MainActivity extends CompatActivity {
                }
                // Fetch the messaging token in the background and hand it to the listener
                TaskSource tokenSource = new TaskSource();
-               firebaseMessaging.f.execute(new androidx.lifecycle.g_2(9, firebaseMessaging, tokenSource));
+               firebaseMessaging.f.execute(new androidx.lifecycle.ActionRunnable(9, firebaseMessaging, tokenSource));
                tokenSource.task.addCompletionListener(new ObjectWrapper(9, this));
                return;
            }

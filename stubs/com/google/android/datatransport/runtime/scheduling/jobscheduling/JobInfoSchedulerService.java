@@ -1,11 +1,11 @@
 // Stand-in for the data transport's JobService: a started job is finished (not rescheduled) on a
-// worker thread through g_2 kind 11, as the real service does once its upload is done.
+// worker thread through ActionRunnable kind 11, as the real service does once its upload is done.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ActionRunnable;
 
 public class JobInfoSchedulerService extends JobService {
     // jobs started in this process
@@ -14,7 +14,7 @@ public class JobInfoSchedulerService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         p++;
-        new Thread(new g_2(11, this, params)).start();
+        new Thread(new ActionRunnable(11, this, params)).start();
         return true;
     }
 

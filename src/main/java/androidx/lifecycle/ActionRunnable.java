@@ -63,29 +63,29 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-/* Runnable that performs one of several small actions, selected by p, on the objects q and r. */
-public final class g_2 implements Runnable {
-    public final int p;
-    public final Object q;
-    public final Object r;
+/* Runnable that performs one of several small actions, selected by kind, on the objects target and payload. */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
 
     /**
      * Kinds 0 to 21 have their own branches; any other value falls to the default branch, which
-     * expects q to be a SuspendedTask.
+     * expects target to be a SuspendedTask.
      */
-    public g_2(int kind, Object target, Object payload) {
-        p = kind;
-        q = target;
-        r = payload;
+    public ActionRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Notifies every completion listener with false while holding the processor lock; the size is
      * read once, so listeners added during the loop are not notified.
      */
-    private final void a() {
-        WorkProcessor processor = (WorkProcessor) q;
-        WorkId id = (WorkId) this.r;
+    private final void notifyCompletionListeners() {
+        WorkProcessor processor = (WorkProcessor) target;
+        WorkId id = (WorkId) this.payload;
         synchronized (processor.lock) {
             ArrayList listeners = processor.listeners;
             int size = listeners.size();
@@ -100,36 +100,36 @@ public final class g_2 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = p;
+        int kind = this.kind;
         ImageWrapper wrapper = null;
         switch (kind) {
             case 0:
                 {
-                    h queue = (h) q;
-                    Runnable runnable = (Runnable) this.r;
+                    DispatchQueue queue = (DispatchQueue) target;
+                    Runnable runnable = (Runnable) this.payload;
                     NullChecks.checkParameter("this$0", queue);
                     NullChecks.checkParameter("$runnable", runnable);
                     // A full queue is reported as an exception instead of silently dropping the
                     // block.
-                    if (!queue.d.offer(runnable)) {
+                    if (!queue.queue.offer(runnable)) {
                         throw new IllegalStateException("cannot enqueue any more runnables");
                     }
                     // Drains right after enqueueing; if the queue is paused the block simply waits
                     // there.
-                    queue.a();
+                    queue.drainQueue();
                     return;
                 }
             case 1:
                 {
-                    HostActivity activity = (CompatActivity) q;
-                    BackDispatcher dispatcher = (BackDispatcher) this.r;
-                    activity.lifecycle.addObserver(new q_2(1, dispatcher, activity));
+                    HostActivity activity = (CompatActivity) target;
+                    BackDispatcher dispatcher = (BackDispatcher) this.payload;
+                    activity.lifecycle.addObserver(new LifecycleObserver(1, dispatcher, activity));
                     return;
                 }
             case 2:
                 {
-                    Runnable command = (Runnable) this.r;
-                    SequentialExecutor executor = (SequentialExecutor) q;
+                    Runnable command = (Runnable) this.payload;
+                    SequentialExecutor executor = (SequentialExecutor) target;
                     NullChecks.checkParameter("$command", command);
                     NullChecks.checkParameter("this$0", executor);
                     // The finally keeps the executor moving to its next task even if the command
@@ -143,8 +143,8 @@ public final class g_2 implements Runnable {
                 }
             case 3:
                 {
-                    DeferredProvider deferred = (DeferredProvider) q;
-                    ValueProvider provider = (ValueProvider) this.r;
+                    DeferredProvider deferred = (DeferredProvider) target;
+                    ValueProvider provider = (ValueProvider) this.payload;
                     // Checked before taking the lock; the handler is then swapped out under the
                     // lock and invoked after the lock is released.
                     if (deferred.delegate != DeferredProvider.EMPTY) {
@@ -161,8 +161,8 @@ public final class g_2 implements Runnable {
                 }
             case 4:
                 {
-                    LazySet lazySet = (LazySet) q;
-                    ValueProvider provider = (ValueProvider) this.r;
+                    LazySet lazySet = (LazySet) target;
+                    ValueProvider provider = (ValueProvider) this.payload;
                     synchronized (lazySet) {
                         // A null value set means the set is not materialized yet, so the provider
                         // is kept for later; otherwise it is resolved now, under the lock.
@@ -176,8 +176,8 @@ public final class g_2 implements Runnable {
                 }
             case 5:
                 {
-                    CustomThreadFactory factory = (CustomThreadFactory) q;
-                    Runnable runnable = (Runnable) this.r;
+                    CustomThreadFactory factory = (CustomThreadFactory) target;
+                    Runnable runnable = (Runnable) this.payload;
                     // Priority and policy apply to the current thread and stay in effect after the
                     // runnable returns; a null policy leaves the thread's policy unchanged.
                     android.os.Process.setThreadPriority(factory.priority);
@@ -190,8 +190,8 @@ public final class g_2 implements Runnable {
                 }
             case 6:
                 {
-                    Callable callable = (Callable) q;
-                    ResultFuture future = (ExecutorFuture) ((ServiceAdapter) this.r).delegate;
+                    Callable callable = (Callable) target;
+                    ResultFuture future = (ExecutorFuture) ((ServiceAdapter) this.payload).delegate;
                     // Any Exception from the callable fails the future; Errors are not caught.
                     try {
                         future.complete(callable.call());
@@ -202,8 +202,8 @@ public final class g_2 implements Runnable {
                 }
             case 7:
                 {
-                    SequentialExecutor executor = (SequentialExecutor) q;
-                    Runnable runnable = (Runnable) this.r;
+                    SequentialExecutor executor = (SequentialExecutor) target;
+                    Runnable runnable = (Runnable) this.payload;
                     executor.getClass();
                     try {
                         runnable.run();
@@ -213,12 +213,12 @@ public final class g_2 implements Runnable {
                     return;
                 }
             case 8:
-                ((FlagStore) q).put((String) this.r, Boolean.FALSE);
+                ((FlagStore) target).put((String) this.payload, Boolean.FALSE);
                 return;
             case 9:
                 {
-                    FirebaseMessaging messaging = (FirebaseMessaging) q;
-                    TaskSource source = (TaskSource) this.r;
+                    FirebaseMessaging messaging = (FirebaseMessaging) target;
+                    TaskSource source = (TaskSource) this.payload;
                     ServiceAdapter adapter = FirebaseMessaging.l;
                     try {
                         // The result or the exception of messaging.a() settles the task, so
@@ -231,8 +231,8 @@ public final class g_2 implements Runnable {
                 }
             case 10:
                 {
-                    ResultSupplier supplier = (ResultSupplier) q;
-                    TaskSource source = (TaskSource) this.r;
+                    ResultSupplier supplier = (ResultSupplier) target;
+                    TaskSource source = (TaskSource) this.payload;
                     try {
                         source.setResult(supplier.compute());
                     } catch (Exception e) {
@@ -242,8 +242,8 @@ public final class g_2 implements Runnable {
                 }
             case 11:
                 {
-                    JobService service = (JobInfoSchedulerService) q;
-                    JobParameters params = (JobParameters) this.r;
+                    JobService service = (JobInfoSchedulerService) target;
+                    JobParameters params = (JobParameters) this.payload;
                     int ignored = JobInfoSchedulerService.p;
                     // Passing false tells the scheduler the job finished and should not be
                     // rescheduled.
@@ -251,12 +251,12 @@ public final class g_2 implements Runnable {
                     return;
                 }
             case 12:
-                ((FontCallback) q).onFontLoaded((Typeface) this.r);
+                ((FontCallback) target).onFontLoaded((Typeface) this.payload);
                 return;
             case 13:
                 {
-                    PreferenceCache cache = (PreferenceCache) q;
-                    Context context = (Context) this.r;
+                    PreferenceCache cache = (PreferenceCache) target;
+                    Context context = (Context) this.payload;
                     // Loads the preferences at most once; a null context leaves them unset so a
                     // later call can try again. Mode 0 is the private mode.
                     if (cache.preferences == null && context != null) {
@@ -266,8 +266,8 @@ public final class g_2 implements Runnable {
                 }
             case 14:
                 {
-                    j4 imageSource = (j4) q;
-                    ImageForwarder forwarder = (ImageForwarder) ((ObjectHolder) this.r).value;
+                    j4 imageSource = (j4) target;
+                    ImageForwarder forwarder = (ImageForwarder) ((ObjectHolder) this.payload).value;
                     // Lock order is forwarder lock, then the source lock; once the forwarder is
                     // closed no image is acquired at all.
                     synchronized (forwarder.lock) {
@@ -307,8 +307,8 @@ public final class g_2 implements Runnable {
                 }
             case 15:
                 {
-                    ArrayList pending = (ArrayList) q;
-                    PendingOperation operation = (PendingOperation) this.r;
+                    ArrayList pending = (ArrayList) target;
+                    PendingOperation operation = (PendingOperation) this.payload;
                     // Only a still-pending operation is applied; removing it first prevents
                     // applying the final state twice.
                     if (pending.contains(operation)) {
@@ -321,24 +321,24 @@ public final class g_2 implements Runnable {
                     return;
                 }
             case 16:
-                a();
+                notifyCompletionListeners();
                 return;
             case 17:
                 {
-                    ControllerHolder holder = (ControllerHolder) q;
-                    WorkToken token = (WorkToken) this.r;
+                    ControllerHolder holder = (ControllerHolder) target;
+                    WorkToken token = (WorkToken) this.payload;
                     ((WorkController) holder.controller).stop(token, 3);
                     return;
                 }
             case 18:
                 {
-                    ReportSender reportSender = (ReportSender) q;
-                    CountDownLatch latch = (CountDownLatch) this.r;
+                    ReportSender reportSender = (ReportSender) target;
+                    CountDownLatch latch = (CountDownLatch) this.payload;
                     // Any failure while scheduling the upload is swallowed.
                     try {
-                        d1_2 channel = reportSender.channel;
+                        ReportChannel channel = reportSender.channel;
                         SendPriority priority = SendPriority.HIGHEST;
-                        SendContext sendContext = ((SendContext) channel.q).withPriority(priority);
+                        SendContext sendContext = ((SendContext) channel.transportContext).withPriority(priority);
                         SendRuntime.getInstance().uploader.upload(sendContext, 1);
                     } catch (Exception e) {}
                     // the latch is released whether or not the upload could be scheduled
@@ -347,15 +347,15 @@ public final class g_2 implements Runnable {
                 }
             case 19:
                 {
-                    AppStartTrace trace = (AppStartTrace) q;
-                    com.google.protobuf.n_2 builder = (MetricBuilder) this.r;
+                    AppStartTrace trace = (AppStartTrace) target;
+                    com.google.protobuf.n_2 builder = (MetricBuilder) this.payload;
                     trace.q.c((PerfMetric) builder.j(), AppState.FOREGROUND_BACKGROUND);
                     return;
                 }
             case 20:
                 {
-                    Iterable listeners = (List) q;
-                    StateTracker tracker = (StateTracker) this.r;
+                    Iterable listeners = (List) target;
+                    StateTracker tracker = (StateTracker) this.payload;
                     // Each listener reads the tracker's state as it is at its own turn, so a
                     // change during the loop is seen by later listeners.
                     for (StateListener listener : (Iterable<StateListener>) listeners) {
@@ -365,14 +365,14 @@ public final class g_2 implements Runnable {
                 }
             case 21:
                 {
-                    SessionHandler handler = (SessionHandler) q;
-                    SessionEvent event = (SessionEvent) this.r;
+                    SessionHandler handler = (SessionHandler) target;
+                    SessionEvent event = (SessionEvent) this.payload;
                     handler.getClass();
                     handler.handle(event.first, event.second);
                     return;
                 }
             default:
-                ((SuspendedTask) q).resumeOn((HandlerDispatcher) this.r);
+                ((SuspendedTask) target).resumeOn((HandlerDispatcher) this.payload);
                 return;
         }
     }
@@ -380,18 +380,18 @@ public final class g_2 implements Runnable {
     /**
      * Shortcut for kind 2: run the command, then advance the sequential executor.
      */
-    public g_2(Runnable command, SequentialExecutor executor) {
-        p = 2;
-        this.r = command;
-        q = executor;
+    public ActionRunnable(Runnable command, SequentialExecutor executor) {
+        kind = 2;
+        this.payload = command;
+        target = executor;
     }
 
     /**
      * Shortcut for kind 15: apply the operation's final view state if it is still pending.
      */
-    public g_2(ArrayList pending, PendingOperation operation, EffectsController controller) {
-        p = 15;
-        q = pending;
-        this.r = operation;
+    public ActionRunnable(ArrayList pending, PendingOperation operation, EffectsController controller) {
+        kind = 15;
+        target = pending;
+        this.payload = operation;
     }
 }

@@ -8,38 +8,38 @@ import dispatchers.MainDispatcherHolder;
 import handlers.HandlerDispatcher;
 import scheduling.DefaultScheduler;
 
-public final class h0_2 extends TaskDispatcher {
-    public final h r = new h();
+public final class PausingDispatcher extends TaskDispatcher {
+    public final DispatchQueue dispatchQueue = new DispatchQueue();
 
     @Override
-    public final void p(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(ExecutionContext context, Runnable runnable) {
         NullChecks.checkParameter("context", context);
         NullChecks.checkParameter("block", runnable);
-        h queue = this.r;
+        DispatchQueue queue = this.dispatchQueue;
         queue.getClass();
         DefaultScheduler defaultScheduler = DispatcherRegistry.DEFAULT;
         HandlerDispatcher immediate = MainDispatcherHolder.main.immediate;
         // enqueue locally when no dispatch is needed but the queue may not run yet
-        if (!immediate.t(context) && !queue.b && queue.a) {
-            if (!queue.d.offer(runnable)) {
+        if (!immediate.isDispatchNeeded(context) && !queue.finished && queue.paused) {
+            if (!queue.queue.offer(runnable)) {
                 throw new IllegalStateException("cannot enqueue any more runnables");
             }
-            queue.a();
+            queue.drainQueue();
             return;
         }
-        // Otherwise the immediate dispatcher runs a kind 0 g_2, which enqueues the block and
+        // Otherwise the immediate dispatcher runs a kind 0 ActionRunnable, which enqueues the block and
         // drains the queue on that thread.
-        immediate.p(context, new g_2(0, queue, runnable));
+        immediate.dispatch(context, new ActionRunnable(0, queue, runnable));
     }
 
     @Override
-    public final boolean t(ExecutionContext context) {
+    public final boolean isDispatchNeeded(ExecutionContext context) {
         NullChecks.checkParameter("context", context);
         DefaultScheduler defaultScheduler = DispatcherRegistry.DEFAULT;
-        if (MainDispatcherHolder.main.immediate.t(context)) {
+        if (MainDispatcherHolder.main.immediate.isDispatchNeeded(context)) {
             return true;
         }
-        h queue = this.r;
-        return !(queue.b || !queue.a);
+        DispatchQueue queue = this.dispatchQueue;
+        return !(queue.finished || !queue.paused);
     }
 }

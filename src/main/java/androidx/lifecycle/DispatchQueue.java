@@ -2,26 +2,26 @@ package androidx.lifecycle;
 
 import java.util.ArrayDeque;
 
-public final class h {
-    public boolean b;
+public final class DispatchQueue {
+    public boolean finished;
     // set while the queue is being drained
-    public boolean c;
-    public boolean a = true;
-    public final ArrayDeque d = new ArrayDeque<>();
+    public boolean isDraining;
+    public boolean paused = true;
+    public final ArrayDeque queue = new ArrayDeque<>();
 
     /**
      * Runs queued blocks in order; a block that enqueues more work during the drain has it picked
      * up by this same loop instead of a nested drain.
      */
-    public final void a() {
-        ArrayDeque queue = this.d;
-        if (c) {
+    public final void drainQueue() {
+        ArrayDeque queue = this.queue;
+        if (isDraining) {
             return;
         }
         try {
-            c = true;
-            // queued blocks run only while b is set or a is clear
-            while (!queue.isEmpty() && (!b && a ? 0 : 1) != 0) {
+            isDraining = true;
+            // queued blocks run only once the queue is finished or while it is not paused
+            while (!queue.isEmpty() && (!finished && paused ? 0 : 1) != 0) {
                 Runnable runnable = (Runnable) queue.poll();
                 if (runnable != null) {
                     runnable.run();
@@ -29,7 +29,7 @@ public final class h {
             }
         } finally {
             // Reset even if a block throws; blocks not yet run stay queued for the next drain.
-            c = false;
+            isDraining = false;
         }
     }
 }

@@ -7,11 +7,11 @@ import com.sylelor.nashos.MainActivity;
  * Kind 24 runs 5 s after a page finished loading and gives the WebView focus, so that back goes
  * through the page history.
  */
-public final class d0_2 implements Runnable {
+public final class WebViewFocusRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d0_2(int kind, Object target) {
+    public WebViewFocusRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

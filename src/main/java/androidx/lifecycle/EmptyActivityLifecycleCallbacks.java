@@ -10,7 +10,7 @@ import checks.NullChecks;
  * Every callback does nothing beyond the argument check, so subclasses override only the events
  * they care about.
  */
-public abstract class i implements Application.ActivityLifecycleCallbacks {
+public abstract class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         NullChecks.checkParameter("activity", activity);

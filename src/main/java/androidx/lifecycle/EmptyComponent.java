@@ -5,4 +5,4 @@ import plugins.Component;
 /**
  * Empty Component implementation; it declares no members of its own.
  */
-public final class l_2 implements Component {}
+public final class EmptyComponent implements Component {}
