@@ -4,9 +4,9 @@ package k;
 import android.os.Bundle;
 
 import app.bridge.ServiceAdapter;
-import app.measurement.i4_2;
-import app.measurement.n1_2;
-import app.measurement.q2_2;
+import app.measurement.UploadService;
+import app.measurement.Measurement;
+import app.measurement.EventRecorder;
 
 public final class f_2 implements Runnable {
     private final Object a, b, c, d;
@@ -38,10 +38,10 @@ public final class f_2 implements Runnable {
             case 9: {
                 // Logs event c with params d (for app b) through the measurement dispatcher of
                 // the adapter's install, on the worker thread that runs this.
-                n1_2 measurement = ((i4_2) ((ServiceAdapter) a).delegate).A;
-                q2_2 dispatcher = measurement.B;
-                n1_2.k(dispatcher);
-                dispatcher.q(System.currentTimeMillis(), (Bundle) d, "auto", (String) c);
+                Measurement measurement = ((UploadService) ((ServiceAdapter) a).delegate).measurement;
+                EventRecorder dispatcher = measurement.events;
+                Measurement.checkCreated(dispatcher);
+                dispatcher.logInternalEvent(System.currentTimeMillis(), (Bundle) d, "auto", (String) c);
                 return;
             }
             default:

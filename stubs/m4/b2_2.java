@@ -1,19 +1,19 @@
 // Stand-in for the measurement consent helper: decodes a DMA consent status character.
 package m4;
 
-import app.measurement.y1_2;
+import app.measurement.DmaConsentStatus;
 
 public final class b2_2 {
-    public static y1_2 e(char code) {
+    public static DmaConsentStatus e(char code) {
         switch (code) {
             case '+':
-                return y1_2.POLICY;
+                return DmaConsentStatus.POLICY;
             case '0':
-                return y1_2.DENIED;
+                return DmaConsentStatus.DENIED;
             case '1':
-                return y1_2.GRANTED;
+                return DmaConsentStatus.GRANTED;
             default:
-                return y1_2.UNINITIALIZED;
+                return DmaConsentStatus.UNINITIALIZED;
         }
     }
 }

@@ -71,13 +71,13 @@ import l.f3_2;
 
 import l0.m_2;
 
-import app.measurement.a2_2;
-import app.measurement.g1;
-import app.measurement.h;
-import app.measurement.i4_2;
-import app.measurement.m4_2;
-import app.measurement.n1_2;
-import app.measurement.r0;
+import app.measurement.ConsentType;
+import app.measurement.MeasurementScion;
+import app.measurement.ConsentSource;
+import app.measurement.UploadService;
+import app.measurement.EventLogger;
+import app.measurement.Measurement;
+import app.measurement.MeasurementLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ import q4.o_2;
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, l_2, m4_2 {
+public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, l_2, EventLogger {
 
     public final int kind;
 
@@ -115,20 +115,20 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
     }
 
     @Override
-    public void a(String appId, String eventName, Bundle bundle) {
-        i4_2 install = (i4_2) this.delegate;
+    public void logEvent(String appId, String eventName, Bundle bundle) {
+        UploadService install = (UploadService) this.delegate;
         // Without an app id the event is dropped, with a log line only if the measurement instance
         // exists.
         if (TextUtils.isEmpty(appId)) {
-            n1_2 measurement = install.A;
+            Measurement measurement = install.measurement;
             if (measurement != null) {
-                r0 logger = measurement.u;
-                n1_2.l(logger);
-                logger.u.b("AppId not known when logging event", eventName);
+                MeasurementLog logger = measurement.log;
+                Measurement.checkCreated(logger);
+                logger.remoteError.b("AppId not known when logging event", eventName);
             }
             return;
         }
-        install.c().r(new f_2(this, appId, eventName, bundle, 9));
+        install.getScheduler().schedule(new f_2(this, appId, eventName, bundle, 9));
     }
 
     @Override
@@ -301,59 +301,59 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
     }
 
     public void logMessage(int level, String message, List args, boolean service, boolean remote) {
-        m_2 scion = (g1) this.delegate;
+        m_2 scion = (MeasurementScion) this.delegate;
         m4.p0_2 logLevel;
         // level is 1-based; level 3 (case 2) has no case and falls to default along with any other
         // value.
         switch (level - 1) {
             case 0: {
-                r0 logger = ((n1_2) scion.p).u;
-                n1_2.l(logger);
-                logLevel = logger.B;
+                MeasurementLog logger = ((Measurement) scion.p).log;
+                Measurement.checkCreated(logger);
+                logLevel = logger.debug;
                 break;
             }
             case 1: {
                 if (service) {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.v;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.serviceError;
                 } else if (!remote) {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.w;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.localError;
                 } else {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.u;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.remoteError;
                 }
                 break;
             }
             case 3: {
-                r0 logger = ((n1_2) scion.p).u;
-                n1_2.l(logger);
-                logLevel = logger.C;
+                MeasurementLog logger = ((Measurement) scion.p).log;
+                Measurement.checkCreated(logger);
+                logLevel = logger.verbose;
                 break;
             }
             case 4: {
                 if (service) {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.y;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.serviceWarning;
                 } else if (!remote) {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.z;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.localWarning;
                 } else {
-                    r0 logger = ((n1_2) scion.p).u;
-                    n1_2.l(logger);
-                    logLevel = logger.x;
+                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    Measurement.checkCreated(logger);
+                    logLevel = logger.remoteWarning;
                 }
                 break;
             }
             default: {
-                r0 logger = ((n1_2) scion.p).u;
-                n1_2.l(logger);
-                logLevel = logger.A;
+                MeasurementLog logger = ((Measurement) scion.p).log;
+                Measurement.checkCreated(logger);
+                logLevel = logger.info;
                 break;
             }
         }
@@ -410,19 +410,19 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
         }
     }
 
-    public void setConsentFromCode(a2_2 consentType, int code) {
-        h source = h.UNSET;
+    public void setConsentFromCode(ConsentType consentType, int code) {
+        ConsentSource source = ConsentSource.UNSET;
         // Unlisted codes stay UNSET; both -20 and 0 map to API.
         if (code == -30) {
-            source = h.TCF;
+            source = ConsentSource.TCF;
         } else if (code == -20) {
-            source = h.API;
+            source = ConsentSource.API;
         } else if (code == -10) {
-            source = h.MANIFEST;
+            source = ConsentSource.MANIFEST;
         } else if (code == 0) {
-            source = h.API;
+            source = ConsentSource.API;
         } else if (code == 30) {
-            source = h.INITIALIZATION;
+            source = ConsentSource.INITIALIZATION;
         }
         ((EnumMap) this.delegate).put(consentType, source);
     }
@@ -445,7 +445,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
         return view.getBottom() + ((q0_2) view.getLayoutParams()).b.bottom + layoutParams.bottomMargin;
     }
 
-    public void setConsentStatus(a2_2 consentType, h source) {
+    public void setConsentStatus(ConsentType consentType, ConsentSource source) {
         ((EnumMap) this.delegate).put(consentType, source);
     }
 
@@ -483,12 +483,12 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
                 // Encoding is "1" followed by one character per consent type in enum order, with
                 // UNSET for missing entries; e.g. two types give three characters.
                 StringBuilder sb = new StringBuilder("1");
-                for (a2_2 consentType : a2_2.values()) {
-                    h source = (h) ((EnumMap) this.delegate).get(consentType);
+                for (ConsentType consentType : ConsentType.values()) {
+                    ConsentSource source = (ConsentSource) ((EnumMap) this.delegate).get(consentType);
                     if (source == null) {
-                        source = h.UNSET;
+                        source = ConsentSource.UNSET;
                     }
-                    sb.append(source.p);
+                    sb.append(source.code);
                 }
                 return sb.toString();
             default:
@@ -499,7 +499,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
     public ServiceAdapter(EnumMap map) {
         this.kind = 21;
         // Copies the map so later changes to the argument do not affect this instance.
-        EnumMap copy = new EnumMap<>(a2_2.class);
+        EnumMap copy = new EnumMap<>(ConsentType.class);
         this.delegate = copy;
         copy.putAll(map);
     }
@@ -514,7 +514,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
             case 10:
                 return;
             case 21:
-                this.delegate = new EnumMap<>(a2_2.class);
+                this.delegate = new EnumMap<>(ConsentType.class);
                 return;
             case 26:
                 this.delegate = new ConcurrentHashMap<>(16);

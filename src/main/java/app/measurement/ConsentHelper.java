@@ -7,7 +7,7 @@ import app.bridge.ServiceAdapter;
 /** Sends the consent settings to the measurement service; ConsentTask runs each send. */
 public final class ConsentHelper {
     // The connected service, or null while not connected.
-    public Utils service;
+    public MeasurementService service;
     // The MeasurementContext whose log reports failures.
     public final Object runtime;
     // The consent settings: a kind 21 ServiceAdapter, whose toString is the encoded string.

@@ -22,7 +22,7 @@ public final class ConsentTask implements Runnable {
         final ConsentHelper helper = this.target;
         // Read once before the switch, so a null service means the settings are dropped with only
         // an error log, and nothing here retries.
-        Utils service = helper.service;
+        MeasurementService service = helper.service;
         switch (mode) {
             case 0:
                 helper.flush();

@@ -53,15 +53,15 @@ import l5.i;
 
 import m3.j_2;
 
-import app.measurement.a1_2;
-import app.measurement.i4_2;
-import app.measurement.m4_2;
-import app.measurement.n1_2;
-import app.measurement.q2_2;
-import app.measurement.r0;
-import app.measurement.t0_2;
-import app.measurement.t3_2;
-import app.measurement.y1_2;
+import app.measurement.MeasurementPreferences;
+import app.measurement.UploadService;
+import app.measurement.EventLogger;
+import app.measurement.Measurement;
+import app.measurement.EventRecorder;
+import app.measurement.MeasurementLog;
+import app.measurement.UploadCallback;
+import app.measurement.SessionTracker;
+import app.measurement.DmaConsentStatus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +76,7 @@ import w0.o_2;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i6.a_2, o_2, b2_2, g_2, y_2, l.o_2, m4_2, t0_2 {
+public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i6.a_2, o_2, b2_2, g_2, y_2, l.o_2, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -149,7 +149,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     public static TaggedDelegate ofCode(String code) {
         // Only a code of exactly one character is mapped. A null, empty or longer code gives
         // UNINITIALIZED.
-        y1_2 state = !TextUtils.isEmpty(code) && code.length() <= 1 ? m4.b2_2.e(code.charAt(0)) : y1_2.UNINITIALIZED;
+        DmaConsentStatus state = !TextUtils.isEmpty(code) && code.length() <= 1 ? m4.b2_2.e(code.charAt(0)) : DmaConsentStatus.UNINITIALIZED;
         return new TaggedDelegate(23, state);
     }
 
@@ -456,8 +456,8 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     }
 
     @Override
-    public void e(String tag, int status, Throwable error, byte[] data, Map headers) {
-        ((i4_2) this.delegate).A(tag, status, error, data, headers);
+    public void onUploadComplete(String tag, int status, Throwable error, byte[] data, Map headers) {
+        ((UploadService) this.delegate).onUploadResult(tag, status, error, data, headers);
     }
 
     @Override
@@ -511,17 +511,17 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     }
 
     @Override
-    public void a(String origin, String name, Bundle bundle) {
-        q2_2 dispatcher = (q2_2) this.delegate;
+    public void logEvent(String origin, String name, Bundle bundle) {
+        EventRecorder dispatcher = (EventRecorder) this.delegate;
         // Only an empty or null origin is accepted. It is logged as "_err" from "auto" at the
         // current wall-clock time.
         if (TextUtils.isEmpty(origin)) {
-            n1_2 measurement = (n1_2) dispatcher.p;
-            z3.a_2 clock = measurement.z;
+            Measurement measurement = (Measurement) dispatcher.measurement;
+            z3.a_2 clock = measurement.clock;
             // getClass() on a null reference throws NullPointerException, so this fails early if
             // the clock is missing.
             clock.getClass();
-            dispatcher.n("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            dispatcher.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
             return;
         }
         dispatcher.getClass();
@@ -553,25 +553,25 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     }
 
     public void checkAppInForeground() {
-        t3_2 tracker = (t3_2) this.delegate;
-        tracker.i();
-        n1_2 measurement = (n1_2) tracker.p;
-        a1_2 prefs = measurement.t;
-        n1_2.j(prefs);
-        z3.a_2 clock = measurement.z;
+        SessionTracker tracker = (SessionTracker) this.delegate;
+        tracker.checkMeasurementCreated();
+        Measurement measurement = (Measurement) tracker.measurement;
+        MeasurementPreferences prefs = measurement.preferences;
+        Measurement.checkCreated(prefs);
+        z3.a_2 clock = measurement.clock;
         clock.getClass();
-        if (prefs.s(System.currentTimeMillis())) {
-            n1_2.j(prefs);
-            // prefs.A is set before the foreground check, so it stays set even when no session
+        if (prefs.hasSessionTimedOut(System.currentTimeMillis())) {
+            Measurement.checkCreated(prefs);
+            // prefs.startNewSession is set before the foreground check, so it stays set even when no session
             // starts here.
-            prefs.A.b(true);
+            prefs.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, matching the log message.
             if (runningAppProcessInfo.importance == 100) {
-                r0 logger = measurement.u;
-                n1_2.l(logger);
-                logger.C.a("Detected application was in foreground");
+                MeasurementLog logger = measurement.log;
+                Measurement.checkCreated(logger);
+                logger.verbose.a("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
             }
@@ -579,63 +579,63 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     }
 
     public void updateSession(long timestamp) {
-        t3_2 tracker = (t3_2) this.delegate;
-        tracker.i();
-        tracker.m();
-        n1_2 measurement = (n1_2) tracker.p;
-        a1_2 prefs = measurement.t;
-        n1_2.j(prefs);
-        if (prefs.s(timestamp)) {
-            n1_2.j(prefs);
-            prefs.A.b(true);
-            measurement.q().n();
+        SessionTracker tracker = (SessionTracker) this.delegate;
+        tracker.checkMeasurementCreated();
+        tracker.checkPreferencesCreated();
+        Measurement measurement = (Measurement) tracker.measurement;
+        MeasurementPreferences prefs = measurement.preferences;
+        Measurement.checkCreated(prefs);
+        if (prefs.hasSessionTimedOut(timestamp)) {
+            Measurement.checkCreated(prefs);
+            prefs.startNewSession.set(true);
+            measurement.getSessionEvents().clearSessionId();
         }
-        n1_2.j(prefs);
-        // prefs.E is written before the prefs.A check, whether or not a session starts.
+        Measurement.checkCreated(prefs);
+        // prefs.lastSessionTime is written before the prefs.startNewSession check, whether or not a session starts.
         // startSession writes it again.
-        prefs.E.b(timestamp);
-        if (prefs.A.a()) {
+        prefs.lastSessionTime.set(timestamp);
+        if (prefs.startNewSession.get()) {
             startSession(timestamp);
         }
     }
 
     public void startSession(long timestamp) {
-        t3_2 tracker = (t3_2) this.delegate;
-        tracker.i();
-        n1_2 measurement = (n1_2) tracker.p;
-        // When b() is false, neither prefs nor any event is touched.
-        if (measurement.b()) {
-            a1_2 prefs = measurement.t;
-            n1_2.j(prefs);
-            prefs.E.b(timestamp);
-            measurement.z.getClass();
+        SessionTracker tracker = (SessionTracker) this.delegate;
+        tracker.checkMeasurementCreated();
+        Measurement measurement = (Measurement) tracker.measurement;
+        // When isEnabled() is false, neither prefs nor any event is touched.
+        if (measurement.isEnabled()) {
+            MeasurementPreferences prefs = measurement.preferences;
+            Measurement.checkCreated(prefs);
+            prefs.lastSessionTime.set(timestamp);
+            measurement.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            r0 logger = measurement.u;
-            n1_2.l(logger);
+            MeasurementLog logger = measurement.log;
+            Measurement.checkCreated(logger);
             // The logged time is elapsedRealtime, not the timestamp argument.
-            logger.C.b("Session started, time", elapsedRealtime);
+            logger.verbose.b("Session started, time", elapsedRealtime);
             // The session id is the timestamp in whole seconds, for example 5250 gives 5.
             long sessionId = timestamp / 1000L;
             Long boxedSessionId = Long.valueOf(sessionId);
-            q2_2 dispatcher = measurement.B;
-            n1_2.k(dispatcher);
+            EventRecorder dispatcher = measurement.events;
+            Measurement.checkCreated(dispatcher);
             // "_sid" is set before the "_s" event that carries the same id.
-            dispatcher.t(timestamp, boxedSessionId, "auto", "_sid");
-            n1_2.j(prefs);
-            prefs.F.b(sessionId);
-            // prefs.A is cleared only after the new id is stored in prefs.F.
-            prefs.A.b(false);
+            dispatcher.setUserProperty(timestamp, boxedSessionId, "auto", "_sid");
+            Measurement.checkCreated(prefs);
+            prefs.sessionId.set(sessionId);
+            // prefs.startNewSession is cleared only after the new id is stored in prefs.sessionId.
+            prefs.startNewSession.set(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
-            n1_2.k(dispatcher);
-            dispatcher.q(timestamp, bundle, "auto", "_s");
-            String referrer = prefs.K.e();
+            Measurement.checkCreated(dispatcher);
+            dispatcher.logInternalEvent(timestamp, bundle, "auto", "_s");
+            String referrer = prefs.referrer.get();
             // "_ssr" is sent only when a non-empty referrer is stored.
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", referrer);
-                n1_2.k(dispatcher);
-                dispatcher.q(timestamp, bundle2, "auto", "_ssr");
+                Measurement.checkCreated(dispatcher);
+                dispatcher.logInternalEvent(timestamp, bundle2, "auto", "_ssr");
             }
         }
     }

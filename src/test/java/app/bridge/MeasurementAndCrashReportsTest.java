@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementAndCrashReportsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final n1_2 measurement = new n1_2(app, new z3.a_2());
+    private final Measurement measurement = new Measurement(app, new z3.a_2());
     private final SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
-    private final TaggedDelegate sessions = new TaggedDelegate(0, new t3_2(measurement));
-    private final r0 log = measurement.u;
-    private final List<DispatchTask> events = measurement.B.events;
+    private final TaggedDelegate sessions = new TaggedDelegate(0, new SessionTracker(measurement));
+    private final MeasurementLog log = measurement.log;
+    private final List<DispatchTask> events = measurement.events.events;
     private final Bundle params = new Bundle();
     private final k6.n_2 controller = new k6.n_2();
     private final List<String> pending = controller.m.pending;
@@ -47,7 +47,7 @@ public class MeasurementAndCrashReportsTest {
         prefs.edit().putString("referrer", "ad").commit();
         sessions.startSession(5250L);
         DispatchTask start = events.get(0);
-        assertEquals("5 _s auto 5250 5 _ssr ad", measurement.B.properties.get("_sid").longValue + " " + start.name
+        assertEquals("5 _s auto 5250 5 _ssr ad", measurement.events.properties.get("_sid").longValue + " " + start.name
                 + " " + start.origin + " " + start.timestamp + " " + start.params.getLong("_sid") + " "
                 + events.get(1).name + " " + events.get(1).params.getString("_ffr"));
         assertEquals("5250 5 false", prefs.getLong("last_session_time", 0) + " " + prefs.getLong("session_id", 0)
@@ -65,7 +65,7 @@ public class MeasurementAndCrashReportsTest {
         assertEquals(2_001_000L, prefs.getLong("last_session_time", 0));
         assertEquals(1, events.size());
         sessions.updateSession(3_801_001L);
-        assertEquals(3801L, (long) measurement.B.properties.get("_sid").longValue);
+        assertEquals(3801L, (long) measurement.events.properties.get("_sid").longValue);
     }
 
     @Test
@@ -77,33 +77,33 @@ public class MeasurementAndCrashReportsTest {
 
     @Test
     public void clientLogsErrorEventAndRefusesOtherOrigins() {
-        TaggedDelegate client = new TaggedDelegate(0, measurement.B);
-        client.a("", "x", params);
+        TaggedDelegate client = new TaggedDelegate(0, measurement.events);
+        client.logEvent("", "x", params);
         assertEquals("_err auto truetruetruefalse", lastEvent());
-        assertThrows(IllegalStateException.class, () -> client.a("app", "x", params));
+        assertThrows(IllegalStateException.class, () -> client.logEvent("app", "x", params));
     }
 
     @Test
     public void serviceSchedulesEventAndOnlyLogsWithoutAppId() throws Exception {
-        i4_2 service = new i4_2(measurement);
-        new ServiceAdapter(0, service).a("", "buy", params);
-        assertEquals("AppId not known when logging event: buy", log.u.last);
-        new ServiceAdapter(0, service).a("app", "buy", params);
-        drain(service.c()::r);
+        UploadService service = new UploadService(measurement);
+        new ServiceAdapter(0, service).logEvent("", "buy", params);
+        assertEquals("AppId not known when logging event: buy", log.remoteError.last);
+        new ServiceAdapter(0, service).logEvent("app", "buy", params);
+        drain(service.getScheduler()::schedule);
         assertEquals(1, events.size());
         assertEquals("buy auto truetruefalsetrue", lastEvent());
     }
 
     @Test
     public void dispatchTaskDispatchesCapturedValues() {
-        new DispatchTask(measurement.B, "ev", "app", 7L, params, false, true, false).run();
+        new DispatchTask(measurement.events, "ev", "app", 7L, params, false, true, false).run();
         assertEquals("ev app truefalsetruefalse 7", lastEvent() + " " + events.get(0).timestamp);
     }
 
     @Test
     public void logMessagePicksLevelAndPassesUpToThreeArguments() {
-        ServiceAdapter scion = new ServiceAdapter(0, new g1(measurement));
-        m4.p0_2[] levels = {log.v, log.w, log.u, log.y, log.z, log.x, log.B, log.A, log.C};
+        ServiceAdapter scion = new ServiceAdapter(0, new MeasurementScion(measurement));
+        m4.p0_2[] levels = {log.serviceError, log.localError, log.remoteError, log.serviceWarning, log.localWarning, log.remoteWarning, log.debug, log.info, log.verbose};
         int[] level = {2, 2, 2, 5, 5, 5, 1, 3, 4};
         for (int i = 0; i < 9; i++) {
             scion.logMessage(level[i], "m" + i, List.of(), i % 3 == 0, i % 3 == 2);
@@ -112,7 +112,7 @@ public class MeasurementAndCrashReportsTest {
         String[] texts = {"m", "m: a", "m: a, b", "m: a, b, c", "m"};
         for (int n = 0; n < 5; n++) {
             scion.logMessage(1, "m", List.of("a", "b", "c", "d").subList(0, n), false, false);
-            assertEquals(texts[n], log.B.last);
+            assertEquals(texts[n], log.debug.last);
         }
     }
 
@@ -140,11 +140,11 @@ public class MeasurementAndCrashReportsTest {
 
     @Test
     public void uploadResultIsHandedToService() {
-        TaggedDelegate uploads = new TaggedDelegate(0, new i4_2(measurement));
-        uploads.e("app", 204, null, new byte[3], null);
-        assertTrue(log.C.last.endsWith("code, size: 204, 3"));
-        uploads.e("app", 200, new Exception("x"), null, null);
-        assertTrue(log.x.last.endsWith("error: app, 200, java.lang.Exception: x"));
+        TaggedDelegate uploads = new TaggedDelegate(0, new UploadService(measurement));
+        uploads.onUploadComplete("app", 204, null, new byte[3], null);
+        assertTrue(log.verbose.last.endsWith("code, size: 204, 3"));
+        uploads.onUploadComplete("app", 200, new Exception("x"), null, null);
+        assertTrue(log.remoteWarning.last.endsWith("error: app, 200, java.lang.Exception: x"));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class MeasurementAndCrashReportsTest {
 
     @Test
     public void crashEventIsLoggedToAnalytics() {
-        new TaggedDelegate(0, new b6.c_2(measurement.B)).q(params);
+        new TaggedDelegate(0, new b6.c_2(measurement.events)).q(params);
         assertEquals("_ae clx truetruetruefalse", lastEvent());
     }
 }

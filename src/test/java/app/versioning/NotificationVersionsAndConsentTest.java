@@ -1,6 +1,6 @@
 package app.versioning;
 
-import static app.measurement.a2_2.*;
+import static app.measurement.ConsentType.*;
 import static app.versioning.TaggedDelegate.*;
 import static org.junit.Assert.*;
 
@@ -82,32 +82,32 @@ public class NotificationVersionsAndConsentTest {
     public void consentEncodingAndDmaCodes() {
         ServiceAdapter consent = new ServiceAdapter(21);
         int[] codes = {-30, -10, 30, 12};
-        for (a2_2 type : a2_2.values()) {
+        for (ConsentType type : ConsentType.values()) {
             consent.setConsentFromCode(type, codes[type.ordinal()]);
         }
         assertEquals("17340", consent.toString());
-        EnumMap<a2_2, h> map = new EnumMap<>(Map.of(AD_PERSONALIZATION, h.TCF));
+        EnumMap<ConsentType, ConsentSource> map = new EnumMap<>(Map.of(AD_PERSONALIZATION, ConsentSource.TCF));
         ServiceAdapter copied = new ServiceAdapter(map);
         map.clear();
         copied.setConsentFromCode(AD_STORAGE, -20);
         copied.setConsentFromCode(ANALYTICS_STORAGE, 0);
-        copied.setConsentStatus(AD_USER_DATA, h.MANIFEST);
+        copied.setConsentStatus(AD_USER_DATA, ConsentSource.MANIFEST);
         assertEquals("15537", copied.toString());
-        assertEquals(List.of(y1_2.GRANTED, y1_2.DENIED, y1_2.POLICY, y1_2.UNINITIALIZED, y1_2.UNINITIALIZED),
+        assertEquals(List.of(DmaConsentStatus.GRANTED, DmaConsentStatus.DENIED, DmaConsentStatus.POLICY, DmaConsentStatus.UNINITIALIZED, DmaConsentStatus.UNINITIALIZED),
                 Stream.of("1", "0", "+", "10", "").map(c -> ofCode(c).delegate).toList());
     }
 
     @Test
     public void consentTaskSendsByModeOrLogsFailure() {
         Logger logger = new Logger();
-        ConsentHelper helper = new ConsentHelper(new MeasurementContext(logger), new ServiceAdapter(new EnumMap<>(Map.of(AD_STORAGE, h.API))));
+        ConsentHelper helper = new ConsentHelper(new MeasurementContext(logger), new ServiceAdapter(new EnumMap<>(Map.of(AD_STORAGE, ConsentSource.API))));
         new ConsentTask(helper, 1).run();
         assertEquals("Failed to send Dma consent settings to service", logger.error.last);
         new ConsentTask(helper, 7).run();
         assertEquals("Failed to send storage consent settings to service", logger.error.last);
         assertEquals(0, helper.sent);
         List<String> calls = new ArrayList<>();
-        helper.service = new Utils() {
+        helper.service = new MeasurementService() {
             public void setDmaConsent(Bundle b) throws RemoteException { send("dma" + b.getString("consent")); }
             public void setStorageConsent(Bundle b) throws RemoteException { send("storage" + b.getString("consent")); }
 

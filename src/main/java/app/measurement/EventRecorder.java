@@ -7,34 +7,34 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Logs events and sets user properties for one measurement instance (p). */
-public final class q2_2 implements EventDispatcher {
-    public final Object p;
+/** Logs events and sets user properties for one measurement instance. */
+public final class EventRecorder implements EventDispatcher {
+    public final Object measurement;
     // Every event logged, with all its arguments, in order.
     public final List<DispatchTask> events = new CopyOnWriteArrayList<>();
     // The current user properties by name.
     public final Map<String, UserAttribute> properties = new ConcurrentHashMap<>();
 
-    public q2_2(Object measurement) {
-        p = measurement;
+    public EventRecorder(Object measurement) {
+        this.measurement = measurement;
     }
 
-    public void n(String origin, String name, Bundle params, boolean persistent, boolean realtime, long timestamp) {
+    public void logEvent(String origin, String name, Bundle params, boolean persistent, boolean realtime, long timestamp) {
         dispatchEvent(name, origin, timestamp, params, persistent, realtime, false);
     }
 
     /** Logs an event the SDK raises itself, such as a session start. */
-    public void q(long timestamp, Bundle params, String origin, String name) {
+    public void logInternalEvent(long timestamp, Bundle params, String origin, String name) {
         dispatchEvent(name, origin, timestamp, params, true, false, true);
     }
 
     /** Sets a user property; a null value leaves it with no value. */
-    public void t(long timestamp, Object value, String origin, String name) {
+    public void setUserProperty(long timestamp, Object value, String origin, String name) {
         properties.put(name, new UserAttribute(timestamp, value, name, origin));
     }
 
     /** A session timed out: its id no longer applies until the next one starts. */
-    public void n() {
+    public void clearSessionId() {
         properties.remove("_sid");
     }
 

@@ -1,8 +1,8 @@
 package app.measurement;
 
 /** The measurement scion: log messages from the remote side go to its instance p (an n1_2). */
-public final class g1 extends l0.m_2 {
-    public g1(n1_2 measurement) {
+public final class MeasurementScion extends l0.m_2 {
+    public MeasurementScion(Measurement measurement) {
         super(measurement);
     }
 }

@@ -3,6 +3,6 @@ package app.measurement;
 import java.util.Map;
 
 /** Callback for a finished network upload: app id, HTTP status, error, response body, headers. */
-public interface t0_2 {
-    void e(String appId, int status, Throwable error, byte[] response, Map headers);
+public interface UploadCallback {
+    void onUploadComplete(String appId, int status, Throwable error, byte[] response, Map headers);
 }

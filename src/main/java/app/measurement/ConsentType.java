@@ -1,6 +1,6 @@
 package app.measurement;
 
 /** The consent types, in the order of the encoded consent string. */
-public enum a2_2 {
+public enum ConsentType {
     AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }

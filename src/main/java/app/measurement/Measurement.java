@@ -1,0 +1,43 @@
+package app.measurement;
+
+import android.content.Context;
+
+/** The measurement instance: its log, preferences, clock and event recorder. */
+public final class Measurement extends MeasurementContext {
+    public final MeasurementLog log;
+    public final MeasurementPreferences preferences;
+    public final z3.a_2 clock;
+    public final EventRecorder events;
+    // Collection switch: while false no session is started.
+    public boolean enabled = true;
+
+    public Measurement(Context context, z3.a_2 clock) {
+        super(new MeasurementLog());
+        log = (MeasurementLog) logger;
+        preferences = new MeasurementPreferences(context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0));
+        this.clock = clock;
+        events = new EventRecorder(this);
+    }
+
+    // Each component must exist before it is used.
+    public static void checkCreated(MeasurementLog log) {
+        created(log);
+    }
+
+    public static void checkCreated(MeasurementPreferences prefs) {
+        created(prefs);
+    }
+
+    public static void checkCreated(EventRecorder events) {
+        created(events);
+    }
+
+    /** The session-scoped state, reset when a session times out. */
+    public EventRecorder getSessionEvents() {
+        return events;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}
