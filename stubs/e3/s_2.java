@@ -3,5 +3,5 @@
 package e3;
 
 public class s_2 {
-    public final q4.o_2 a = new q4.o_2();
+    public final playtasks.PendingTask a = new playtasks.PendingTask();
 }

@@ -24,10 +24,10 @@ public class l_2 implements Callable<Object> {
     public Object call() {
         e.m.pending.add(timestamp + " " + thread.getName() + ": " + throwable);
         if (settings == null) {
-            return m5.a_2.k(null);
+            return taskutil.TaskCombiner.forResult(null);
         }
         // The crash time names the session.
         TaggedDelegate onSettings = new TaggedDelegate(this, Long.toString(timestamp));
-        return settings.a.g(e.e.a.p, new b8.k_2(15, onSettings));
+        return settings.a.continueWithTask(e.e.a.p, new playtasks.TargetContinuation(15, onSettings));
     }
 }

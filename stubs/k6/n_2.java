@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import q4.o_2;
+import playtasks.PendingTask;
 
 public class n_2 {
     public final r.Workers e = new r.Workers();
@@ -14,8 +14,8 @@ public class n_2 {
     public final UnsentReportsHandled q = new UnsentReportsHandled();
 
     // Forwards recorded app exceptions to analytics; this stand-in has no analytics link, so it is done at once.
-    public static o_2 a(n_2 controller) {
-        return m5.a_2.k(null);
+    public static PendingTask a(n_2 controller) {
+        return taskutil.TaskCombiner.forResult(null);
     }
 
     // The crash reports not yet sent.
@@ -24,8 +24,8 @@ public class n_2 {
 
         // Sends the pending reports on the worker's executor; the task gives how many were sent. No report
         // server is reachable here, so sending logs each report and drops it. session null: every session.
-        public o_2 s(l6.b_2 worker, Object session) {
-            o_2 sent = new o_2();
+        public PendingTask s(l6.b_2 worker, Object session) {
+            PendingTask sent = new PendingTask();
             worker.p.execute(() -> {
                 List<String> reports;
                 synchronized (pending) {

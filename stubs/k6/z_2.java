@@ -2,13 +2,13 @@
 package k6;
 
 import java.util.concurrent.TimeoutException;
-import q4.o_2;
+import playtasks.PendingTask;
 
 public class z_2 {
     private static final long TIMEOUT_MILLIS = 4000;
 
     // Blocks until the task finishes (at most 4 s) and gives its result; a failure is rethrown.
-    public static Object a(o_2 task) throws InterruptedException, TimeoutException {
+    public static Object a(PendingTask task) throws InterruptedException, TimeoutException {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         synchronized (task) {
             while (!task.isComplete()) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 public class b_2 {
     public final Object q = new Object();
     // Tail of the chain, replaced under q.
-    public q4.o_2 r = m5.a_2.k(null);
+    public playtasks.PendingTask r = taskutil.TaskCombiner.forResult(null);
     public final Executor p;
 
     public b_2(Executor executor) {
@@ -16,7 +16,7 @@ public class b_2 {
     // Queues the command after the current tail, whatever its outcome.
     public void a(Runnable command) {
         synchronized (q) {
-            r = r.g(p, new b8.k_2(0, command));
+            r = r.continueWithTask(p, new playtasks.TargetContinuation(0, command));
         }
     }
 }

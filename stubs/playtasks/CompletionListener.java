@@ -2,5 +2,5 @@
 package playtasks;
 
 public interface CompletionListener {
-    void onTokenResult(PendingTask task);
+    void onComplete(PendingTask task);
 }

@@ -8,6 +8,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import playtasks.PendingTask;
 
 public class TaskCombiner {
+    // A task already completed with value.
+    public static PendingTask forResult(Object value) {
+        PendingTask task = new PendingTask();
+        task.setResult(value);
+        return task;
+    }
+
     public static PendingTask whenAll(Collection tasks) {
         PendingTask all = new PendingTask();
         ArrayList<PendingTask> list = new ArrayList<>(tasks);

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import b8.k_2;
+import playtasks.TargetContinuation;
 
 import ba.g0_2;
 
@@ -84,15 +84,15 @@ import org.json.JSONObject;
 
 import p1.a0_2;
 
-import q4.g_2;
-import q4.o_2;
+import playtasks.SuccessContinuation;
+import playtasks.PendingTask;
 
 /**
  * One class multiplexing many small adapters: kind selects which constructor ran and what delegate
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, l_2, EventLogger {
+public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, SuccessContinuation, l_2, EventLogger {
 
     public final int kind;
 
@@ -180,10 +180,10 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
             long currentTimeMillis = System.currentTimeMillis();
             l6.b_2 worker = controller.e.a;
             k6.l_2 task = new k6.l_2(controller, currentTimeMillis, throwable, thread, settings);
-            o_2 result;
+            PendingTask result;
             // Chain the task onto the worker's tail under its lock
             synchronized (worker.q) {
-                result = worker.r = worker.r.g(worker.p, new k_2(13, task));
+                result = worker.r = worker.r.continueWithTask(worker.p, new TargetContinuation(13, task));
             }
             try {
                 // Blocks until the chained task finishes; a timeout or failure is only logged, so
@@ -285,19 +285,19 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, g_2, 
     }
 
     @Override
-    public o_2 r(Object obj) {
+    public PendingTask then(Object obj) {
         s6.b_2 appSettings = (s6.b_2) obj;
         y2.c_2 holder = (y2.c_2) this.delegate;
         // Null settings still yields a completed task so the startup chain continues.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return m5.a_2.k(null);
+            return taskutil.TaskCombiner.forResult(null);
         }
         n_2 controller = (n_2) holder.q;
         n_2.a(controller);
         controller.m.s(controller.e.a, null);
         controller.q.c(null);
-        return m5.a_2.k(null);
+        return taskutil.TaskCombiner.forResult(null);
     }
 
     public void logMessage(int level, String message, List args, boolean service, boolean remote) {

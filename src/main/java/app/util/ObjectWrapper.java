@@ -179,7 +179,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
      * it when the token task failed.
      */
     @Override
-    public void onTokenResult(PendingTask task) {
+    public void onComplete(PendingTask task) {
         Object obj = this.payload;
         switch (this.kind) {
             case 7:

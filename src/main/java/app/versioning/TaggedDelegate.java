@@ -66,7 +66,7 @@ import app.measurement.DmaConsentStatus;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import q4.g_2;
+import playtasks.SuccessContinuation;
 
 import w0.j1_2;
 import w0.k0_2;
@@ -76,7 +76,7 @@ import w0.o_2;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i6.a_2, o_2, b2_2, g_2, y_2, l.o_2, EventLogger, UploadCallback {
+public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks.CompletionListener, i6.a_2, o_2, b2_2, SuccessContinuation, y_2, l.o_2, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -461,28 +461,28 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, q4.c_2, i
     }
 
     @Override
-    public q4.o_2 r(Object obj) {
+    public playtasks.PendingTask then(Object obj) {
         s6.b_2 settings = (s6.b_2) obj;
         k6.n_2 controller = ((k6.l_2) this.delegate).e;
         // A null settings object yields a task completed with null, so no reports are sent.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return m5.a_2.k(null);
+            return taskutil.TaskCombiner.forResult(null);
         }
-        return m5.a_2.w(Arrays.asList(new q4.o_2[]{k6.n_2.a(controller), controller.m.s(controller.e.a, null)}));
+        return taskutil.TaskCombiner.whenAll(Arrays.asList(new playtasks.PendingTask[]{k6.n_2.a(controller), controller.m.s(controller.e.a, null)}));
     }
 
     @Override
-    public void h(q4.o_2 task) {
-        Exception exception = task.h();
+    public void onComplete(playtasks.PendingTask task) {
+        Exception exception = task.getException();
         // Any exception is wrapped by w8.a_2.b before it reaches i. Without one, the d flag
         // chooses n(null) over passing the result.
         if (exception == null) {
-            if (task.d) {
+            if (task.canceled) {
                 ((y9.g_2) this.delegate).n(null);
                 return;
             } else {
-                ((y9.g_2) this.delegate).i(task.i());
+                ((y9.g_2) this.delegate).i(task.getResult());
                 return;
             }
         }

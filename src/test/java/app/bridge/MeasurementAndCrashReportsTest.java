@@ -181,26 +181,26 @@ public class MeasurementAndCrashReportsTest {
         ServiceAdapter startup = new ServiceAdapter(0, new y2.c_2(controller));
         TaggedDelegate atCrash = new TaggedDelegate(new k6.l_2(controller, 0, null, null, null), "");
         pending.add("report");
-        assertNull(startup.r(null).getResult());
-        assertNull(atCrash.r(null).getResult());
+        assertNull(startup.then(null).getResult());
+        assertNull(atCrash.then(null).getResult());
         assertFalse(pending.isEmpty() || controller.q.task.isComplete());
-        z_2.a(atCrash.r(new s6.b_2()));
+        z_2.a(atCrash.then(new s6.b_2()));
         assertTrue(pending.isEmpty());
         pending.add("report");
-        startup.r(new s6.b_2());
+        startup.then(new s6.b_2());
         drain(controller.e.a.p::execute);
         assertTrue(pending.isEmpty() && controller.q.task.isComplete());
     }
 
     @Test
     public void taskOutcomeResumesContinuation() {
-        q4.o_2 failed = new q4.o_2(), cancelled = m5.a_2.k(null);
+        playtasks.PendingTask failed = new playtasks.PendingTask(), cancelled = taskutil.TaskCombiner.forResult(null);
         failed.setException(new Exception("e"));
-        cancelled.d = true;
+        cancelled.canceled = true;
         y9.g_2 value = new y9.g_2(), failure = new y9.g_2(), cancel = new y9.g_2();
-        new TaggedDelegate(0, value).h(m5.a_2.k("v"));
-        new TaggedDelegate(0, failure).h(failed);
-        new TaggedDelegate(0, cancel).h(cancelled);
+        new TaggedDelegate(0, value).onComplete(taskutil.TaskCombiner.forResult("v"));
+        new TaggedDelegate(0, failure).onComplete(failed);
+        new TaggedDelegate(0, cancel).onComplete(cancelled);
         assertEquals("v e true", value.outcome + " " + ((w8.a_2) failure.outcome).exception.getMessage() + " " + cancel.cancelled);
     }
 

@@ -26,7 +26,7 @@ public class TaskResultsTest {
         second.setException(failure);
         assertSame(failure, all.getException());
         var latch = new java.util.concurrent.CountDownLatch(1);
-        new ObjectWrapper(7, latch).onTokenResult(all);
+        new ObjectWrapper(7, latch).onComplete(all);
         assertEquals(0, latch.getCount());
     }
 

@@ -158,7 +158,7 @@ public class StartupGateTest {
         MainActivity activity = start(null);
         PendingTask failed = new PendingTask();
         failed.setException(new IOException("SERVICE_NOT_AVAILABLE"));
-        new ObjectWrapper(9, activity).onTokenResult(failed);
+        new ObjectWrapper(9, activity).onComplete(failed);
         assertEquals("This device is unsupported.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertNull(activity.webView);

@@ -1,6 +1,6 @@
 // Stand-in for the Play services success continuation: the next task from a successful result.
-package q4;
+package playtasks;
 
-public interface g_2 {
-    o_2 r(Object result);
+public interface SuccessContinuation {
+    PendingTask then(Object result);
 }

@@ -1,16 +1,14 @@
 // Stand-in for the bundled task continuation; kind labels the caller (13: crash handling). What it
 // does follows the target: a Callable's task, a Runnable run, or a success continuation.
-package b8;
+package playtasks;
 
 import java.util.concurrent.Callable;
-import playtasks.Continuation;
-import playtasks.PendingTask;
 
-public class k_2 implements Continuation {
+public class TargetContinuation implements Continuation {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public TargetContinuation(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -28,6 +26,6 @@ public class k_2 implements Continuation {
         if (source.getException() != null) {
             throw source.getException();
         }
-        return ((q4.g_2) target).r(source.getResult());
+        return ((playtasks.SuccessContinuation) target).then(source.getResult());
     }
 }
