@@ -2,5 +2,5 @@
 package j6;
 
 public interface a_2 {
-    void c(k6.p_2 receiver);
+    void c(crashreports.BreadcrumbHandler receiver);
 }

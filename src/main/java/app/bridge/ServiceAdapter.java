@@ -27,13 +27,13 @@ import c2.p0_2;
 import c2.p1_2;
 import c2.q0_2;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import crashreports.DebugChecks;
 import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.o6_2;
 import com.google.android.gms.internal.measurement.y0_2;
 
-import e3.s_2;
+import crashreports.SettingsController;
 
 import f1.e1;
 import f1.f1_2;
@@ -61,11 +61,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import k.f_2;
 import k.l_2;
 
-import k6.n_2;
-import k6.p_2;
-import k6.q_2;
-import k6.r;
-import k6.z_2;
+import crashreports.CrashController;
+import crashreports.BreadcrumbHandler;
+import crashreports.LogWriteJob;
+import crashreports.CrashCore;
+import crashreports.TaskAwaiter;
 
 import l.f3_2;
 
@@ -133,16 +133,16 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
 
     @Override
     public void b(Bundle bundle, String name) {
-        p_2 receiver = (p_2) this.delegate;
+        BreadcrumbHandler receiver = (BreadcrumbHandler) this.delegate;
         if (receiver != null) {
             try {
                 // The "$A$:" prefix marks the breadcrumb as an analytics event; a bundle that
                 // cannot be serialized is logged and skipped, never thrown.
                 String breadcrumb = "$A$:" + eventToJson(bundle, name);
-                r core = receiver.a;
+                CrashCore core = receiver.core;
                 // Timestamp is relative to core.d, e.g. now 10_500 with d 10_000 gives 500.
-                long timestamp = System.currentTimeMillis() - core.d;
-                core.o.a.a(new q_2(core, timestamp, breadcrumb, 0));
+                long timestamp = System.currentTimeMillis() - core.startTime;
+                core.workers.common.submit(new LogWriteJob(core, timestamp, breadcrumb, 0));
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -150,7 +150,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
     }
 
     @Override
-    public void c(p_2 receiver) {
+    public void c(BreadcrumbHandler receiver) {
         this.delegate = receiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
@@ -168,27 +168,27 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
         return (e1) value;
     }
 
-    public void handleUncaughtException(s_2 settings, Thread thread, Throwable throwable) {
-        n_2 controller = (n_2) this.delegate;
+    public void handleUncaughtException(SettingsController settings, Thread thread, Throwable throwable) {
+        CrashController controller = (CrashController) this.delegate;
         // Locks the controller so concurrent uncaught exceptions are handled one at a time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
-            g5_2.o();
+            DebugChecks.checkNotMainThread();
             long currentTimeMillis = System.currentTimeMillis();
-            l6.b_2 worker = controller.e.a;
-            k6.l_2 task = new k6.l_2(controller, currentTimeMillis, throwable, thread, settings);
+            crashreports.CrashWorker worker = controller.workers.common;
+            crashreports.UncaughtExceptionJob task = new crashreports.UncaughtExceptionJob(controller, currentTimeMillis, throwable, thread, settings);
             PendingTask result;
             // Chain the task onto the worker's tail under its lock
-            synchronized (worker.q) {
-                result = worker.r = worker.r.continueWithTask(worker.p, new TargetContinuation(13, task));
+            synchronized (worker.tailLock) {
+                result = worker.tail = worker.tail.continueWithTask(worker.executor, new TargetContinuation(13, task));
             }
             try {
                 // Blocks until the chained task finishes; a timeout or failure is only logged, so
                 // the handler always returns.
-                z_2.a(result);
+                TaskAwaiter.await(result);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {
@@ -286,17 +286,17 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
 
     @Override
     public PendingTask then(Object obj) {
-        s6.b_2 appSettings = (s6.b_2) obj;
-        y2.c_2 holder = (y2.c_2) this.delegate;
+        crashreports.AppSettings appSettings = (crashreports.AppSettings) obj;
+        adapters.ValueHolder holder = (adapters.ValueHolder) this.delegate;
         // Null settings still yields a completed task so the startup chain continues.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return taskutil.TaskCombiner.forResult(null);
         }
-        n_2 controller = (n_2) holder.q;
-        n_2.a(controller);
-        controller.m.s(controller.e.a, null);
-        controller.q.c(null);
+        CrashController controller = (CrashController) holder.value;
+        CrashController.forwardAppExceptions(controller);
+        controller.reports.sendReports(controller.workers.common, null);
+        controller.unsentReportsHandled.trySetResult(null);
         return taskutil.TaskCombiner.forResult(null);
     }
 

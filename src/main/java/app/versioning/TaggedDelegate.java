@@ -116,12 +116,12 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         this.type = type;
     }
 
-    public TaggedDelegate(k6.l_2 owner, String tag) {
+    public TaggedDelegate(crashreports.UncaughtExceptionJob owner, String tag) {
         this.delegate = owner;
         this.type = 15;
     }
 
-    public TaggedDelegate(a0.b_2 registry, y2.c_2 value) {
+    public TaggedDelegate(a0.b_2 registry, adapters.ValueHolder value) {
         this.type = 4;
         this.delegate = value;
         c6.b_2 listener = new c6.b_2(1, this);
@@ -462,14 +462,14 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
 
     @Override
     public playtasks.PendingTask then(Object obj) {
-        s6.b_2 settings = (s6.b_2) obj;
-        k6.n_2 controller = ((k6.l_2) this.delegate).e;
+        crashreports.AppSettings settings = (crashreports.AppSettings) obj;
+        crashreports.CrashController controller = ((crashreports.UncaughtExceptionJob) this.delegate).controller;
         // A null settings object yields a task completed with null, so no reports are sent.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return taskutil.TaskCombiner.forResult(null);
         }
-        return taskutil.TaskCombiner.whenAll(Arrays.asList(new playtasks.PendingTask[]{k6.n_2.a(controller), controller.m.s(controller.e.a, null)}));
+        return taskutil.TaskCombiner.whenAll(Arrays.asList(new playtasks.PendingTask[]{crashreports.CrashController.forwardAppExceptions(controller), controller.reports.sendReports(controller.workers.common, null)}));
     }
 
     @Override
@@ -479,14 +479,14 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         // chooses n(null) over passing the result.
         if (exception == null) {
             if (task.canceled) {
-                ((y9.g_2) this.delegate).n(null);
+                ((coroutines.CancellableContinuation) this.delegate).cancel(null);
                 return;
             } else {
-                ((y9.g_2) this.delegate).i(task.getResult());
+                ((coroutines.CancellableContinuation) this.delegate).resumeWith(task.getResult());
                 return;
             }
         }
-        ((y9.g_2) this.delegate).i(w8.a_2.b(exception));
+        ((coroutines.CancellableContinuation) this.delegate).resumeWith(coroutines.ResultFailure.createFailure(exception));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.m1_2;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
-import k6.z_2;
+import crashreports.TaskAwaiter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +28,8 @@ public class MeasurementAndCrashReportsTest {
     private final MeasurementLog log = measurement.log;
     private final List<DispatchTask> events = measurement.events.events;
     private final Bundle params = new Bundle();
-    private final k6.n_2 controller = new k6.n_2();
-    private final List<String> pending = controller.m.pending;
+    private final crashreports.CrashController controller = new crashreports.CrashController();
+    private final List<String> pending = controller.reports.pending;
 
     private static void drain(java.util.function.Consumer<Runnable> queue) throws Exception {
         FutureTask<?> done = new FutureTask<>(() -> null);
@@ -149,16 +149,16 @@ public class MeasurementAndCrashReportsTest {
 
     @Test
     public void registeredReceiverRecordsEventAsBreadcrumb() throws Exception {
-        k6.r core = new k6.r();
+        crashreports.CrashCore core = new crashreports.CrashCore();
         ServiceAdapter adapter = new ServiceAdapter(0, null);
         params.putInt("n", 1);
-        adapter.c(new k6.p_2(core));
+        adapter.c(new crashreports.BreadcrumbHandler(core));
         adapter.b(params, "_ae");
-        z_2.a(core.o.a.r);
+        TaskAwaiter.await(core.workers.common.tail);
         String[] line = core.log.get(0).split(" ", 2);
         assertEquals("$A$:{\"name\":\"_ae\",\"parameters\":{\"n\":1}}", line[1]);
         long time = Long.parseLong(line[0]);
-        assertTrue(time >= 0 && time <= System.currentTimeMillis() - core.d);
+        assertTrue(time >= 0 && time <= System.currentTimeMillis() - core.startTime);
     }
 
     @Test
@@ -167,29 +167,29 @@ public class MeasurementAndCrashReportsTest {
         Thread thread = Thread.currentThread();
         handler.handleUncaughtException(null, thread, new RuntimeException("boom"));
         assertTrue(pending.get(0).endsWith(": java.lang.RuntimeException: boom"));
-        e3.s_2 settings = new e3.s_2();
-        settings.a.setResult(new s6.b_2());
+        crashreports.SettingsController settings = new crashreports.SettingsController();
+        settings.settingsTask.setResult(new crashreports.AppSettings());
         handler.handleUncaughtException(settings, thread, new RuntimeException());
         assertTrue(pending.isEmpty());
-        handler.handleUncaughtException(new e3.s_2(), thread, new RuntimeException());
+        handler.handleUncaughtException(new crashreports.SettingsController(), thread, new RuntimeException());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseCrashlytics");
         assertEquals("Cannot send reports. Timed out while fetching settings.", logs.get(logs.size() - 1).msg);
     }
 
     @Test
     public void settingsSendPendingReportsAndNullSettingsSendNothing() throws Exception {
-        ServiceAdapter startup = new ServiceAdapter(0, new y2.c_2(controller));
-        TaggedDelegate atCrash = new TaggedDelegate(new k6.l_2(controller, 0, null, null, null), "");
+        ServiceAdapter startup = new ServiceAdapter(0, new adapters.ValueHolder(controller));
+        TaggedDelegate atCrash = new TaggedDelegate(new crashreports.UncaughtExceptionJob(controller, 0, null, null, null), "");
         pending.add("report");
         assertNull(startup.then(null).getResult());
         assertNull(atCrash.then(null).getResult());
-        assertFalse(pending.isEmpty() || controller.q.task.isComplete());
-        z_2.a(atCrash.then(new s6.b_2()));
+        assertFalse(pending.isEmpty() || controller.unsentReportsHandled.task.isComplete());
+        TaskAwaiter.await(atCrash.then(new crashreports.AppSettings()));
         assertTrue(pending.isEmpty());
         pending.add("report");
-        startup.then(new s6.b_2());
-        drain(controller.e.a.p::execute);
-        assertTrue(pending.isEmpty() && controller.q.task.isComplete());
+        startup.then(new crashreports.AppSettings());
+        drain(controller.workers.common.executor::execute);
+        assertTrue(pending.isEmpty() && controller.unsentReportsHandled.task.isComplete());
     }
 
     @Test
@@ -197,11 +197,11 @@ public class MeasurementAndCrashReportsTest {
         playtasks.PendingTask failed = new playtasks.PendingTask(), cancelled = taskutil.TaskCombiner.forResult(null);
         failed.setException(new Exception("e"));
         cancelled.canceled = true;
-        y9.g_2 value = new y9.g_2(), failure = new y9.g_2(), cancel = new y9.g_2();
+        coroutines.CancellableContinuation value = new coroutines.CancellableContinuation(), failure = new coroutines.CancellableContinuation(), cancel = new coroutines.CancellableContinuation();
         new TaggedDelegate(0, value).onComplete(taskutil.TaskCombiner.forResult("v"));
         new TaggedDelegate(0, failure).onComplete(failed);
         new TaggedDelegate(0, cancel).onComplete(cancelled);
-        assertEquals("v e true", value.outcome + " " + ((w8.a_2) failure.outcome).exception.getMessage() + " " + cancel.cancelled);
+        assertEquals("v e true", value.outcome + " " + ((coroutines.ResultFailure) failure.outcome).exception.getMessage() + " " + cancel.cancelled);
     }
 
     @Test

@@ -1,13 +1,13 @@
 // Stand-in for the crash reporter's log-writing job; kind 0 writes one breadcrumb to the core's log.
-package k6;
+package crashreports;
 
-public class q_2 implements Runnable {
-    public final r core;
+public class LogWriteJob implements Runnable {
+    public final CrashCore core;
     public final long timestamp;
     public final String message;
     public final int kind;
 
-    public q_2(r core, long timestamp, String message, int kind) {
+    public LogWriteJob(CrashCore core, long timestamp, String message, int kind) {
         this.core = core;
         this.timestamp = timestamp;
         this.message = message;

@@ -1,6 +1,6 @@
 // Stand-in for the crash reporter's controller: its worker, its reports and the task settled once
 // the reports waiting at startup are handled.
-package k6;
+package crashreports;
 
 import android.util.Log;
 import java.util.ArrayList;
@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import playtasks.PendingTask;
 
-public class n_2 {
-    public final r.Workers e = new r.Workers();
-    public final Reports m = new Reports();
-    public final UnsentReportsHandled q = new UnsentReportsHandled();
+public class CrashController {
+    public final CrashCore.Workers workers = new CrashCore.Workers();
+    public final Reports reports = new Reports();
+    public final UnsentReportsHandled unsentReportsHandled = new UnsentReportsHandled();
 
     // Forwards recorded app exceptions to analytics; this stand-in has no analytics link, so it is done at once.
-    public static PendingTask a(n_2 controller) {
+    public static PendingTask forwardAppExceptions(CrashController controller) {
         return taskutil.TaskCombiner.forResult(null);
     }
 
@@ -24,9 +24,9 @@ public class n_2 {
 
         // Sends the pending reports on the worker's executor; the task gives how many were sent. No report
         // server is reachable here, so sending logs each report and drops it. session null: every session.
-        public PendingTask s(l6.b_2 worker, Object session) {
+        public PendingTask sendReports(crashreports.CrashWorker worker, Object session) {
             PendingTask sent = new PendingTask();
-            worker.p.execute(() -> {
+            worker.executor.execute(() -> {
                 List<String> reports;
                 synchronized (pending) {
                     reports = new ArrayList<>(pending);
@@ -43,7 +43,7 @@ public class n_2 {
 
     // Settles its task once; later calls are ignored.
     public static final class UnsentReportsHandled extends tasks.TaskSource {
-        public void c(Object value) {
+        public void trySetResult(Object value) {
             synchronized (task) {
                 if (!task.isComplete()) {
                     setResult(value);

@@ -1,5 +1,5 @@
 // Stand-in for the crash reporter's app settings data; callers only need it present or null.
-package s6;
+package crashreports;
 
-public class b_2 {
+public class AppSettings {
 }
