@@ -28,10 +28,10 @@ import c2.p1_2;
 import c2.q0_2;
 
 import crashreports.DebugChecks;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.m1_2;
+import com.google.android.gms.internal.measurement.ListenerBinder;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.internal.measurement.o6_2;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 
 import crashreports.SettingsController;
 
@@ -69,7 +69,7 @@ import crashreports.TaskAwaiter;
 
 import l.f3_2;
 
-import l0.m_2;
+import com.google.android.gms.internal.measurement.ScopedComponent;
 
 import app.measurement.ConsentType;
 import app.measurement.MeasurementScion;
@@ -92,7 +92,7 @@ import playtasks.PendingTask;
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, SuccessContinuation, l_2, EventLogger {
+public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, l_2, EventLogger {
 
     public final int kind;
 
@@ -124,7 +124,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
             if (measurement != null) {
                 MeasurementLog logger = measurement.log;
                 Measurement.checkCreated(logger);
-                logger.remoteError.b("AppId not known when logging event", eventName);
+                logger.remoteError.write("AppId not known when logging event", eventName);
             }
             return;
         }
@@ -132,7 +132,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
     }
 
     @Override
-    public void b(Bundle bundle, String name) {
+    public void onEvent(Bundle bundle, String name) {
         BreadcrumbHandler receiver = (BreadcrumbHandler) this.delegate;
         if (receiver != null) {
             try {
@@ -150,7 +150,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
     }
 
     @Override
-    public void c(BreadcrumbHandler receiver) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
         this.delegate = receiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
@@ -217,10 +217,10 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
         return new d8.l_2(source);
     }
 
-    public void addEventListener(c6.b_2 listener) {
-        m1_2 sdk = (m1_2) this.delegate;
-        ArrayList listeners = sdk.c;
-        j1_2 wrapper;
+    public void addEventListener(analytics.EventListener listener) {
+        MeasurementSdk sdk = (MeasurementSdk) this.delegate;
+        ArrayList listeners = sdk.listeners;
+        ListenerBinder wrapper;
         synchronized (listeners) {
             // Duplicate listeners are rejected by equals on the pair's first element.
             for (int index = 0; index < listeners.size(); index++) {
@@ -229,20 +229,20 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
                     return;
                 }
             }
-            wrapper = new j1_2(listener);
+            wrapper = new ListenerBinder(listener);
             listeners.add(new Pair(listener, wrapper));
         }
         // Registers directly when the service is bound; on any listed failure falls back to
         // queuing through sdk.c.
-        if (sdk.f != null) {
+        if (sdk.service != null) {
             try {
-                sdk.f.registerOnMeasurementEventListener(wrapper);
+                sdk.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        sdk.c(new y0_2(sdk, wrapper, 4));
+        sdk.queueTask(new RegisterListenerTask(sdk, wrapper, 4));
     }
 
     public void updateState(e1 newState) {
@@ -301,57 +301,57 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
     }
 
     public void logMessage(int level, String message, List args, boolean service, boolean remote) {
-        m_2 scion = (MeasurementScion) this.delegate;
-        m4.p0_2 logLevel;
+        ScopedComponent scion = (MeasurementScion) this.delegate;
+        com.google.android.gms.internal.measurement.LogLevel logLevel;
         // level is 1-based; level 3 (case 2) has no case and falls to default along with any other
         // value.
         switch (level - 1) {
             case 0: {
-                MeasurementLog logger = ((Measurement) scion.p).log;
+                MeasurementLog logger = ((Measurement) scion.owner).log;
                 Measurement.checkCreated(logger);
                 logLevel = logger.debug;
                 break;
             }
             case 1: {
                 if (service) {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.serviceError;
                 } else if (!remote) {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.localError;
                 } else {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.remoteError;
                 }
                 break;
             }
             case 3: {
-                MeasurementLog logger = ((Measurement) scion.p).log;
+                MeasurementLog logger = ((Measurement) scion.owner).log;
                 Measurement.checkCreated(logger);
                 logLevel = logger.verbose;
                 break;
             }
             case 4: {
                 if (service) {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.serviceWarning;
                 } else if (!remote) {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.localWarning;
                 } else {
-                    MeasurementLog logger = ((Measurement) scion.p).log;
+                    MeasurementLog logger = ((Measurement) scion.owner).log;
                     Measurement.checkCreated(logger);
                     logLevel = logger.remoteWarning;
                 }
                 break;
             }
             default: {
-                MeasurementLog logger = ((Measurement) scion.p).log;
+                MeasurementLog logger = ((Measurement) scion.owner).log;
                 Measurement.checkCreated(logger);
                 logLevel = logger.info;
                 break;
@@ -361,19 +361,19 @@ public final class ServiceAdapter implements p1_2, f8.b_2, i6.b_2, j6.a_2, Succe
         // logs the message alone.
         int size = args.size();
         if (size == 1) {
-            logLevel.b(message, args.get(0));
+            logLevel.write(message, args.get(0));
             return;
         }
         if (size != 2) {
             if (size != 3) {
-                logLevel.a(message);
+                logLevel.write(message);
                 return;
             } else {
-                logLevel.d(message, args.get(0), args.get(1), args.get(2));
+                logLevel.write(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
         }
-        logLevel.c(message, args.get(0), args.get(1));
+        logLevel.write(message, args.get(0), args.get(1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.measurement;
 
-/** DMA consent status decoded from its one-character code (m4.b2_2.e). */
+/** DMA consent status decoded from its one-character code (ConsentCodes.dmaStatusOf). */
 public enum DmaConsentStatus {
     UNINITIALIZED, POLICY, DENIED, GRANTED
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 public final class Measurement extends MeasurementContext {
     public final MeasurementLog log;
     public final MeasurementPreferences preferences;
-    public final z3.a_2 clock;
+    public final com.google.android.gms.internal.measurement.Clock clock;
     public final EventRecorder events;
     // Collection switch: while false no session is started.
     public boolean enabled = true;
 
-    public Measurement(Context context, z3.a_2 clock) {
+    public Measurement(Context context, com.google.android.gms.internal.measurement.Clock clock) {
         super(new MeasurementLog());
         log = (MeasurementLog) logger;
         preferences = new MeasurementPreferences(context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0));

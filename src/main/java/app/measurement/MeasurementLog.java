@@ -1,19 +1,19 @@
 package app.measurement;
 
-import m4.p0_2;
+import com.google.android.gms.internal.measurement.LogLevel;
 
 /**
  * The measurement log's levels: remote, service and local errors (remoteError is Logger.error),
  * the same three warnings, info, debug and verbose.
  */
 public final class MeasurementLog extends Logger {
-    public final p0_2 remoteError = error;
-    public final p0_2 serviceError = new p0_2(6);
-    public final p0_2 localError = new p0_2(6);
-    public final p0_2 remoteWarning = new p0_2(5);
-    public final p0_2 serviceWarning = new p0_2(5);
-    public final p0_2 localWarning = new p0_2(5);
-    public final p0_2 info = new p0_2(4);
-    public final p0_2 debug = new p0_2(3);
-    public final p0_2 verbose = new p0_2(2);
+    public final LogLevel remoteError = error;
+    public final LogLevel serviceError = new LogLevel(6);
+    public final LogLevel localError = new LogLevel(6);
+    public final LogLevel remoteWarning = new LogLevel(5);
+    public final LogLevel serviceWarning = new LogLevel(5);
+    public final LogLevel localWarning = new LogLevel(5);
+    public final LogLevel info = new LogLevel(4);
+    public final LogLevel debug = new LogLevel(3);
+    public final LogLevel verbose = new LogLevel(2);
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.d3_2;
+import com.google.android.gms.internal.measurement.SessionConfigMessage;
 
 /**
  * Immutable holder; it does not check that startTime precedes endTime.
@@ -9,9 +9,9 @@ public final class SessionConfig {
     public final long startTime;
     public final long endTime;
     public final boolean enabled;
-    public final d3_2 config;
+    public final SessionConfigMessage config;
 
-    public SessionConfig(long startTime, long endTime, boolean enabled, d3_2 config) {
+    public SessionConfig(long startTime, long endTime, boolean enabled, SessionConfigMessage config) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.enabled = enabled;

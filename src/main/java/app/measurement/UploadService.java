@@ -25,9 +25,9 @@ public final class UploadService {
             return;
         }
         if ((status == 200 || status == 204) && error == null) {
-            measurement.log.verbose.c("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
+            measurement.log.verbose.write("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
         } else {
-            measurement.log.remoteWarning.d("Network upload failed. Will retry later. appId, status, error", appId, status, error);
+            measurement.log.remoteWarning.write("Network upload failed. Will retry later. appId, status, error", appId, status, error);
         }
     }
 

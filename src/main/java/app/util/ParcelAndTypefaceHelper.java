@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.gms.internal.measurement.a5_2;
+import com.google.android.gms.internal.measurement.ByteString;
 import com.google.android.gms.internal.measurement.d4_2;
 import com.google.android.gms.internal.measurement.k4_2;
 
@@ -148,10 +148,10 @@ public abstract class ParcelAndTypefaceHelper {
      * short escapes, printable ASCII 32..126 passes through, and every other byte becomes a
      * three-digit octal escape.
      */
-    public static String escapeByteString(a5_2 bytes) {
-        StringBuilder builder = new StringBuilder(bytes.d());
-        for (int index = 0; index < bytes.d(); index++) {
-            byte value = bytes.a(index);
+    public static String escapeByteString(ByteString bytes) {
+        StringBuilder builder = new StringBuilder(bytes.size());
+        for (int index = 0; index < bytes.size(); index++) {
+            byte value = bytes.byteAt(index);
             if (value != 34) {
                 if (value != 39) {
                     if (value != 92) {

@@ -76,7 +76,7 @@ import w0.o_2;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks.CompletionListener, i6.a_2, o_2, b2_2, SuccessContinuation, y_2, l.o_2, EventLogger, UploadCallback {
+public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, o_2, b2_2, SuccessContinuation, y_2, l.o_2, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -121,11 +121,11 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         this.type = 15;
     }
 
-    public TaggedDelegate(a0.b_2 registry, adapters.ValueHolder value) {
+    public TaggedDelegate(analytics.ListenerRegistry registry, adapters.ValueHolder value) {
         this.type = 4;
         this.delegate = value;
-        c6.b_2 listener = new c6.b_2(1, this);
-        registry.h(listener);
+        analytics.EventListener listener = new analytics.EventListener(1, this);
+        registry.addListener(listener);
     }
 
     public TaggedDelegate(Bundle bundle) {
@@ -149,7 +149,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
     public static TaggedDelegate ofCode(String code) {
         // Only a code of exactly one character is mapped. A null, empty or longer code gives
         // UNINITIALIZED.
-        DmaConsentStatus state = !TextUtils.isEmpty(code) && code.length() <= 1 ? m4.b2_2.e(code.charAt(0)) : DmaConsentStatus.UNINITIALIZED;
+        DmaConsentStatus state = !TextUtils.isEmpty(code) && code.length() <= 1 ? com.google.android.gms.internal.measurement.ConsentCodes.dmaStatusOf(code.charAt(0)) : DmaConsentStatus.UNINITIALIZED;
         return new TaggedDelegate(23, state);
     }
 
@@ -506,8 +506,8 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
     }
 
     @Override
-    public void q(Bundle bundle) {
-        ((b6.c_2) (b6.b_2) this.delegate).a("clx", "_ae", bundle);
+    public void logAppException(Bundle bundle) {
+        ((analytics.AnalyticsConnectorImpl) (analytics.AnalyticsConnector) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         // current wall-clock time.
         if (TextUtils.isEmpty(origin)) {
             Measurement measurement = (Measurement) dispatcher.measurement;
-            z3.a_2 clock = measurement.clock;
+            com.google.android.gms.internal.measurement.Clock clock = measurement.clock;
             // getClass() on a null reference throws NullPointerException, so this fails early if
             // the clock is missing.
             clock.getClass();
@@ -558,7 +558,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         Measurement measurement = (Measurement) tracker.measurement;
         MeasurementPreferences prefs = measurement.preferences;
         Measurement.checkCreated(prefs);
-        z3.a_2 clock = measurement.clock;
+        com.google.android.gms.internal.measurement.Clock clock = measurement.clock;
         clock.getClass();
         if (prefs.hasSessionTimedOut(System.currentTimeMillis())) {
             Measurement.checkCreated(prefs);
@@ -571,7 +571,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
             if (runningAppProcessInfo.importance == 100) {
                 MeasurementLog logger = measurement.log;
                 Measurement.checkCreated(logger);
-                logger.verbose.a("Detected application was in foreground");
+                logger.verbose.write("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
             }
@@ -613,7 +613,7 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
             MeasurementLog logger = measurement.log;
             Measurement.checkCreated(logger);
             // The logged time is elapsedRealtime, not the timestamp argument.
-            logger.verbose.b("Session started, time", elapsedRealtime);
+            logger.verbose.write("Session started, time", elapsedRealtime);
             // The session id is the timestamp in whole seconds, for example 5250 gives 5.
             long sessionId = timestamp / 1000L;
             Long boxedSessionId = Long.valueOf(sessionId);

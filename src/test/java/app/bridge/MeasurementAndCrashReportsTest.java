@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import app.measurement.*;
 import app.versioning.TaggedDelegate;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.m1_2;
+import com.google.android.gms.internal.measurement.ListenerBinder;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementAndCrashReportsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final Measurement measurement = new Measurement(app, new z3.a_2());
+    private final Measurement measurement = new Measurement(app, new com.google.android.gms.internal.measurement.Clock());
     private final SharedPreferences prefs = app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
     private final TaggedDelegate sessions = new TaggedDelegate(0, new SessionTracker(measurement));
     private final MeasurementLog log = measurement.log;
@@ -103,7 +103,7 @@ public class MeasurementAndCrashReportsTest {
     @Test
     public void logMessagePicksLevelAndPassesUpToThreeArguments() {
         ServiceAdapter scion = new ServiceAdapter(0, new MeasurementScion(measurement));
-        m4.p0_2[] levels = {log.serviceError, log.localError, log.remoteError, log.serviceWarning, log.localWarning, log.remoteWarning, log.debug, log.info, log.verbose};
+        com.google.android.gms.internal.measurement.LogLevel[] levels = {log.serviceError, log.localError, log.remoteError, log.serviceWarning, log.localWarning, log.remoteWarning, log.debug, log.info, log.verbose};
         int[] level = {2, 2, 2, 5, 5, 5, 1, 3, 4};
         for (int i = 0; i < 9; i++) {
             scion.logMessage(level[i], "m" + i, List.of(), i % 3 == 0, i % 3 == 2);
@@ -119,23 +119,23 @@ public class MeasurementAndCrashReportsTest {
     @Test
     public void addEventListenerRegistersOnceAndQueuesWhenServiceFails() throws Exception {
         AtomicBoolean refuse = new AtomicBoolean();
-        m1_2.Service service = new m1_2.Service() {
-            public void registerOnMeasurementEventListener(j1_2 listener) throws android.os.RemoteException {
+        MeasurementSdk.Service service = new MeasurementSdk.Service() {
+            public void registerOnMeasurementEventListener(ListenerBinder listener) throws android.os.RemoteException {
                 if (refuse.getAndSet(false)) throw new SecurityException();
                 super.registerOnMeasurementEventListener(listener);
             }
         };
-        m1_2 sdk = new m1_2(service);
+        MeasurementSdk sdk = new MeasurementSdk(service);
         ServiceAdapter adapter = new ServiceAdapter(0, sdk);
-        c6.b_2 first = new c6.b_2(1, null), second = new c6.b_2(1, null);
+        analytics.EventListener first = new analytics.EventListener(1, null), second = new analytics.EventListener(1, null);
         adapter.addEventListener(first);
         assertEquals(1, service.listeners.size());
         refuse.set(true);
         adapter.addEventListener(first);
         adapter.addEventListener(second);
-        drain(sdk::c);
+        drain(sdk::queueTask);
         assertSame(second, service.listeners.get(1).listener);
-        assertEquals(2, sdk.c.size());
+        assertEquals(2, sdk.listeners.size());
     }
 
     @Test
@@ -152,8 +152,8 @@ public class MeasurementAndCrashReportsTest {
         crashreports.CrashCore core = new crashreports.CrashCore();
         ServiceAdapter adapter = new ServiceAdapter(0, null);
         params.putInt("n", 1);
-        adapter.c(new crashreports.BreadcrumbHandler(core));
-        adapter.b(params, "_ae");
+        adapter.registerBreadcrumbHandler(new crashreports.BreadcrumbHandler(core));
+        adapter.onEvent(params, "_ae");
         TaskAwaiter.await(core.workers.common.tail);
         String[] line = core.log.get(0).split(" ", 2);
         assertEquals("$A$:{\"name\":\"_ae\",\"parameters\":{\"n\":1}}", line[1]);
@@ -206,7 +206,7 @@ public class MeasurementAndCrashReportsTest {
 
     @Test
     public void crashEventIsLoggedToAnalytics() {
-        new TaggedDelegate(0, new b6.c_2(measurement.events)).q(params);
+        new TaggedDelegate(0, new analytics.AnalyticsConnectorImpl(measurement.events)).logAppException(params);
         assertEquals("_ae clx truetruetruefalse", lastEvent());
     }
 }

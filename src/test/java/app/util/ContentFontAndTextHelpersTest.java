@@ -83,7 +83,7 @@ public class ContentFontAndTextHelpersTest {
     public void escapeByteStringUsesShortAsciiOrOctal() {
         byte[] bytes = {'"', '\'', '\\', 7, 8, 9, 10, 11, 12, 13, 'a', ' ', '~', 0, 127, -128, -1};
         assertEquals("\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\ra ~\\000\\177\\200\\377",
-                escapeByteString(new com.google.android.gms.internal.measurement.a5_2(bytes)));
+                escapeByteString(new com.google.android.gms.internal.measurement.ByteString(bytes)));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the measurement session config message that SessionConfig carries.
 package com.google.android.gms.internal.measurement;
 
-public final class d3_2 {
+public final class SessionConfigMessage {
 }

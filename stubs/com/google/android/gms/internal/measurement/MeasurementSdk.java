@@ -1,5 +1,5 @@
-// Stand-in for the measurement SDK client: event listeners (c, pairs of listener and binder), the
-// bound service (f, null while unbound) and its own worker thread.
+// Stand-in for the measurement SDK client: event listeners (pairs of listener and binder), the
+// bound service (null while unbound) and its own worker thread.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
@@ -12,25 +12,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class m1_2 {
-    public final ArrayList c = new ArrayList();
-    public Service f;
+public final class MeasurementSdk {
+    public final ArrayList listeners = new ArrayList();
+    public Service service;
     private final Executor worker = Executors.newSingleThreadExecutor(new NamedThreadFactory("dynamite"));
 
-    public m1_2(Service service) {
-        f = service;
+    public MeasurementSdk(Service service) {
+        this.service = service;
     }
 
     /** Queues work on the SDK thread, in order. */
-    public void c(Runnable task) {
+    public void queueTask(Runnable task) {
         worker.execute(task);
     }
 
     /** The remote measurement service: keeps the listeners registered with it. */
     public static class Service {
-        public final List<j1_2> listeners = new CopyOnWriteArrayList<>();
+        public final List<ListenerBinder> listeners = new CopyOnWriteArrayList<>();
 
-        public void registerOnMeasurementEventListener(j1_2 listener) throws RemoteException {
+        public void registerOnMeasurementEventListener(ListenerBinder listener) throws RemoteException {
             listeners.add(listener);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the measurement clock; its callers only check it is present, then read the wall clock.
-package z3;
+package com.google.android.gms.internal.measurement;
 
-public final class a_2 {
+public final class Clock {
 }

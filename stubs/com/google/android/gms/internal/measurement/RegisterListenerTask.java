@@ -5,12 +5,12 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class y0_2 implements Runnable {
-    private final m1_2 sdk;
-    private final j1_2 listener;
+public final class RegisterListenerTask implements Runnable {
+    private final MeasurementSdk sdk;
+    private final ListenerBinder listener;
     private final int kind;
 
-    public y0_2(m1_2 sdk, j1_2 listener, int kind) {
+    public RegisterListenerTask(MeasurementSdk sdk, ListenerBinder listener, int kind) {
         this.sdk = sdk;
         this.listener = listener;
         this.kind = kind;
@@ -18,9 +18,9 @@ public final class y0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 4 && sdk.f != null) {
+        if (kind == 4 && sdk.service != null) {
             try {
-                sdk.f.registerOnMeasurementEventListener(listener);
+                sdk.service.registerOnMeasurementEventListener(listener);
             } catch (RemoteException e) {
                 Log.w("FA", "Failed to register event listener", e);
             }

@@ -1,18 +1,18 @@
 // Stand-in for the measurement protobuf ByteString: an immutable byte sequence.
 package com.google.android.gms.internal.measurement;
 
-public class a5_2 {
+public class ByteString {
     private final byte[] bytes;
 
-    public a5_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
-    public int d() {
+    public int size() {
         return bytes.length;
     }
 
-    public byte a(int index) {
+    public byte byteAt(int index) {
         return bytes[index];
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the measurement consent helper: decodes a DMA consent status character.
-package m4;
+package com.google.android.gms.internal.measurement;
 
 import app.measurement.DmaConsentStatus;
 
-public final class b2_2 {
-    public static DmaConsentStatus e(char code) {
+public final class ConsentCodes {
+    public static DmaConsentStatus dmaStatusOf(char code) {
         switch (code) {
             case '+':
                 return DmaConsentStatus.POLICY;

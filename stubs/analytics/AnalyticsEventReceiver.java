@@ -1,8 +1,8 @@
 // Stand-in for the analytics breadcrumb receiver: takes an event's params and name.
-package i6;
+package analytics;
 
 import android.os.Bundle;
 
-public interface b_2 {
-    void b(Bundle params, String name);
+public interface AnalyticsEventReceiver {
+    void onEvent(Bundle params, String name);
 }

@@ -1,0 +1,5 @@
+// Stand-in for the analytics connector interface; AnalyticsConnectorImpl implements it.
+package analytics;
+
+public interface AnalyticsConnector {
+}

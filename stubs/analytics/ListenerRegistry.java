@@ -1,0 +1,6 @@
+// Stand-in for the bundled listener registry: something that accepts an event listener.
+package analytics;
+
+public interface ListenerRegistry {
+    void addListener(analytics.EventListener listener);
+}
