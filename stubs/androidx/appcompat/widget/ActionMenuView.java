@@ -1,9 +1,9 @@
-// Stand-in for the appcompat action menu view: its item click listener (P), menu builder
-// callback (K) and presenter (I).
+// Stand-in for the appcompat action menu view: its item click listener, menu builder
+// callback and presenter.
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public l.o_2 P;
-    public k.l_2 K;
-    public l.l_2 I;
+    public menus.ActionMenuItemClickListener menuItemClickListener;
+    public menus.MenuCallback menuBuilderCallback;
+    public menus.ActionMenuPresenter presenter;
 }

@@ -42,7 +42,7 @@ import f1.w0_2;
 
 import f8.c_2;
 
-import g.h0_2;
+import menus.ActionBarMenuClickListener;
 
 import j9.i;
 
@@ -58,8 +58,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.f_2;
-import k.l_2;
+import menus.PostedTask;
+import menus.MenuCallback;
 
 import crashreports.CrashController;
 import crashreports.BreadcrumbHandler;
@@ -67,7 +67,7 @@ import crashreports.LogWriteJob;
 import crashreports.CrashCore;
 import crashreports.TaskAwaiter;
 
-import l.f3_2;
+import menus.ToolbarMenuItemClickListener;
 
 import com.google.android.gms.internal.measurement.ScopedComponent;
 
@@ -82,7 +82,7 @@ import app.measurement.MeasurementLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p1.a0_2;
+import menus.MenuProviderEntry;
 
 import playtasks.SuccessContinuation;
 import playtasks.PendingTask;
@@ -92,7 +92,7 @@ import playtasks.PendingTask;
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, l_2, EventLogger {
+public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
 
     public final int kind;
 
@@ -128,7 +128,7 @@ public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEv
             }
             return;
         }
-        install.getScheduler().schedule(new f_2(this, appId, eventName, bundle, 9));
+        install.getScheduler().schedule(new PostedTask(this, appId, eventName, bundle, 9));
     }
 
     @Override
@@ -377,24 +377,24 @@ public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEv
     }
 
     @Override
-    public boolean l(k.n_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(menus.MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 17:
-                l.o_2 itemClickListener = ((ActionMenuView) this.delegate).P;
+                menus.ActionMenuItemClickListener itemClickListener = ((ActionMenuView) this.delegate).menuItemClickListener;
                 boolean handled = false;
                 if (itemClickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((z7.c_2) itemClickListener).q;
+                    Toolbar toolbar = (Toolbar) ((menus.ToolbarMenuListener) itemClickListener).owner;
                     // The first listener whose o() returns true consumes the item; the menu item
                     // listener runs only if none did.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.V.b).iterator();
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
                     boolean consumed;
                     while (true) {
                         if (!it.hasNext()) {
-                            f3_2 menuItemListener = toolbar.a0;
-                            consumed = menuItemListener != null ? ((h0_2) menuItemListener).a.e.onMenuItemSelected(0, menuItem) : false;
+                            ToolbarMenuItemClickListener menuItemListener = toolbar.menuItemClickListener;
+                            consumed = menuItemListener != null ? ((ActionBarMenuClickListener) menuItemListener).actionBar.windowCallback.onMenuItemSelected(0, menuItem) : false;
                             break;
                         }
-                        if (((a0_2) it.next()).a.o()) {
+                        if (((MenuProviderEntry) it.next()).provider.onMenuItemSelected()) {
                             consumed = true;
                             break;
                         }
@@ -450,27 +450,27 @@ public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEv
     }
 
     @Override
-    public void s(k.n_2 menu) {
+    public void onMenuModeChange(menus.MenuBuilder menu) {
         switch (this.kind) {
             case 17:
-                l_2 callback = ((ActionMenuView) this.delegate).K;
+                MenuCallback callback = ((ActionMenuView) this.delegate).menuBuilderCallback;
                 if (callback != null) {
-                    callback.s(menu);
+                    callback.onMenuModeChange(menu);
                 }
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
-                l.l_2 presenter = toolbar.p.I;
+                menus.ActionMenuPresenter presenter = toolbar.menuView.presenter;
                 // Listeners are notified only when there is no presenter or h() reports false.
-                if (presenter == null || !presenter.h()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.V.b).iterator();
+                if (presenter == null || !presenter.isOverflowMenuShowing()) {
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
                     while (it.hasNext()) {
-                        ((a0_2) it.next()).a.s();
+                        ((MenuProviderEntry) it.next()).provider.onPrepareMenu();
                     }
                 }
-                z7.c_2 menuCallback = toolbar.g0;
+                menus.ToolbarMenuListener menuCallback = toolbar.menuCallback;
                 if (menuCallback != null) {
-                    menuCallback.s(menu);
+                    menuCallback.onMenuModeChange(menu);
                 }
                 return;
         }

@@ -27,7 +27,7 @@ import c2.q0_2;
 import d8.e1;
 import d8.x0_2;
 
-import g.i0_2;
+import menus.ToolbarActionBar;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -39,15 +39,15 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.f0_2;
-import k.f_2;
-import k.h;
-import k.l_2;
-import k.n_2;
-import k.p_2;
-import k.y_2;
+import menus.SubMenuBuilder;
+import menus.PostedTask;
+import menus.CascadingMenuPopup;
+import menus.MenuCallback;
+import menus.MenuBuilder;
+import menus.MenuItemImpl;
+import menus.PresenterCallback;
 
-import l.b2_2;
+import menus.MenuItemHoverListener;
 
 import l5.i;
 
@@ -76,7 +76,7 @@ import w0.o_2;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, o_2, b2_2, SuccessContinuation, y_2, l.o_2, EventLogger, UploadCallback {
+public class TaggedDelegate implements e_2, p1_2, f8.b_2, MenuCallback, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, o_2, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -297,47 +297,47 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
     }
 
     @Override
-    public void b(n_2 menu, boolean closeAll) {
-        if (menu instanceof f0_2) {
-            ((f0_2) menu).z.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        y_2 callback = ((l.l_2) this.delegate).t;
+        PresenterCallback callback = ((menus.ActionMenuPresenter) this.delegate).callback;
         if (callback != null) {
-            callback.b(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
     @Override
-    public boolean i(n_2 menu) {
-        l.l_2 presenter = (l.l_2) this.delegate;
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        menus.ActionMenuPresenter presenter = (menus.ActionMenuPresenter) this.delegate;
         // The presenter's own r menu is refused before the callback is asked.
-        if (menu == presenter.r) {
+        if (menu == presenter.menu) {
             return false;
         }
-        ((f0_2) menu).A.getClass();
-        y_2 callback = presenter.t;
-        return callback != null ? callback.i(menu) : false;
+        ((SubMenuBuilder) menu).item.getClass();
+        PresenterCallback callback = presenter.callback;
+        return callback != null ? callback.onOpenSubMenu(menu) : false;
     }
 
     @Override
-    public boolean l(n_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void c(n_2 menu, p_2 item) {
-        h popup = (h) this.delegate;
-        Handler handler = popup.u;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) this.delegate;
+        Handler handler = popup.subMenuHoverHandler;
         // A null token clears every pending callback of the popup before a new one is posted.
         handler.removeCallbacksAndMessages(null);
-        ArrayList items = popup.w;
+        ArrayList items = popup.showingMenus;
         int size = items.size();
         int index = 0;
         while (true) {
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (menu == ((k.g_2) items.get(index)).b) {
+            } else if (menu == ((menus.CascadingMenuInfo) items.get(index)).menu) {
                 break;
             } else {
                 index++;
@@ -349,15 +349,15 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
         }
         int nextIndex = index + 1;
         // next is null when the menu is the last entry.
-        k.g_2 next = nextIndex < items.size() ? (k.g_2) items.get(nextIndex) : null;
+        menus.CascadingMenuInfo next = nextIndex < items.size() ? (menus.CascadingMenuInfo) items.get(nextIndex) : null;
         // The menu is the token, so d can cancel this one delayed callback without touching
         // others. The delay is 200 ms.
-        handler.postAtTime(new f_2(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
+        handler.postAtTime(new PostedTask(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
-    public void d(n_2 menu, MenuItem menuItem) {
-        ((h) this.delegate).u.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
+        ((CascadingMenuPopup) this.delegate).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -495,10 +495,10 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, l_2, h3.b_2, playtasks
     }
 
     @Override
-    public void s(n_2 menu) {
-        i0_2 actionBar = (i0_2) this.delegate;
-        Window.Callback callback = actionBar.e;
-        if (actionBar.d.a.o()) {
+    public void onMenuModeChange(MenuBuilder menu) {
+        ToolbarActionBar actionBar = (ToolbarActionBar) this.delegate;
+        Window.Callback callback = actionBar.windowCallback;
+        if (actionBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
             callback.onPanelClosed(108, menu);
         } else if (callback.onPreparePanel(0, null, menu)) {
             callback.onMenuOpened(108, menu);

@@ -21,25 +21,25 @@ import f1.*;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
-import k.*;
+import menus.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-import p1.a0_2;
+import menus.MenuProviderEntry;
 import w0.n1_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutAndMenuHelpersTest {
-    public abstract static class Root extends n_2 {
+    public abstract static class Root extends MenuBuilder {
         public final List<Boolean> closes = new ArrayList<>();
 
-        public void c(boolean closeAll) {
+        public void close(boolean closeAll) {
             closes.add(closeAll);
         }
     }
 
-    public abstract static class Item extends p_2 {
+    public abstract static class Item extends MenuItemImpl {
         public boolean isEnabled() {
             return false;
         }
@@ -55,79 +55,79 @@ public class LayoutAndMenuHelpersTest {
     public void clicksGoToConsumingProviderElseWindow() {
         var toolbar = new Toolbar();
         var menuView = new ActionMenuView();
-        menuView.P = new z7.c_2(toolbar);
-        new g.i0_2(toolbar, window);
+        menuView.menuItemClickListener = new menus.ToolbarMenuListener(toolbar);
+        new menus.ToolbarActionBar(toolbar, window);
         var clicks = new ServiceAdapter(17, menuView);
-        assertFalse(clicks.l(null, null));
-        toolbar.V.b.add(new a0_2(new a0_2.MenuProvider() {
-            public boolean o() {
+        assertFalse(clicks.onMenuItemSelected(null, null));
+        toolbar.menuHostHelper.menuProviders.add(new MenuProviderEntry(new MenuProviderEntry.MenuProvider() {
+            public boolean onMenuItemSelected() {
                 return true;
             }
         }));
-        assertTrue(clicks.l(null, null));
+        assertTrue(clicks.onMenuItemSelected(null, null));
         assertEquals(List.of("onMenuItemSelected0"), calls);
     }
 
     @Test
     public void menuChangesReachProvidersThenActionBar() {
         var toolbar = new Toolbar();
-        toolbar.p = new ActionMenuView();
-        toolbar.V.b.add(new a0_2(new a0_2.MenuProvider() {
-            public void s() {
+        toolbar.menuView = new ActionMenuView();
+        toolbar.menuHostHelper.menuProviders.add(new MenuProviderEntry(new MenuProviderEntry.MenuProvider() {
+            public void onPrepareMenu() {
                 calls.add("provider");
             }
         }));
-        toolbar.g0 = new z7.c_2(new TaggedDelegate(0, new g.i0_2(toolbar, window)));
+        toolbar.menuCallback = new menus.ToolbarMenuListener(new TaggedDelegate(0, new menus.ToolbarActionBar(toolbar, window)));
         var menuView = new ActionMenuView();
-        menuView.K = new ServiceAdapter(0, toolbar);
-        new ServiceAdapter(17, menuView).s(null);
-        toolbar.p.I = new l.l_2() {
-            public boolean h() {
+        menuView.menuBuilderCallback = new ServiceAdapter(0, toolbar);
+        new ServiceAdapter(17, menuView).onMenuModeChange(null);
+        toolbar.menuView.presenter = new menus.ActionMenuPresenter() {
+            public boolean isOverflowMenuShowing() {
                 return true;
             }
         };
-        menuView.K.s(null);
+        menuView.menuBuilderCallback.onMenuModeChange(null);
         assertEquals(List.of("provider", "onPreparePanel0", "onPanelClosed108"), calls);
     }
 
     @Test
     public void presenterCallbacksCloseRoot() throws Exception {
         Root root = Bare.of(Root.class);
-        f0_2 sub = Bare.of(f0_2.class);
-        sub.z = root;
-        sub.A = "";
-        var presenter = new l.l_2();
-        presenter.t = new y_2() {
-            public void b(n_2 menu, boolean closeAll) {
+        SubMenuBuilder sub = Bare.of(SubMenuBuilder.class);
+        sub.parentMenu = root;
+        sub.item = "";
+        var presenter = new menus.ActionMenuPresenter();
+        presenter.callback = new PresenterCallback() {
+            public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
                 calls.add(menu);
             }
 
-            public boolean i(n_2 menu) {
+            public boolean onOpenSubMenu(MenuBuilder menu) {
                 return calls.add(menu);
             }
         };
         var callback = new TaggedDelegate(0, presenter);
-        callback.b(sub, true);
-        assertTrue(callback.i(sub));
-        presenter.r = sub;
-        assertFalse(callback.i(sub));
+        callback.onCloseMenu(sub, true);
+        assertTrue(callback.onOpenSubMenu(sub));
+        presenter.menu = sub;
+        assertFalse(callback.onOpenSubMenu(sub));
         assertEquals(List.of(false), root.closes);
         assertEquals(List.of(sub, sub), calls);
     }
 
     @Test
     public void hoverSchedulesSubmenuSwitch() throws Exception {
-        var popup = new h();
+        var popup = new CascadingMenuPopup();
         Root outer = Bare.of(Root.class), inner = Bare.of(Root.class);
-        popup.w.addAll(List.of(new g_2(), new g_2()));
-        popup.w.get(0).b = outer;
-        popup.w.get(1).b = inner;
+        popup.showingMenus.addAll(List.of(new CascadingMenuInfo(), new CascadingMenuInfo()));
+        popup.showingMenus.get(0).menu = outer;
+        popup.showingMenus.get(1).menu = inner;
         var hover = new TaggedDelegate(0, popup);
         Item item = Bare.of(Item.class);
-        hover.c(outer, item);
-        hover.d(outer, item);
-        assertFalse(popup.u.hasMessages(0));
-        hover.c(outer, item);
+        hover.onItemHoverEnter(outer, item);
+        hover.onItemHoverExit(outer, item);
+        assertFalse(popup.subMenuHoverHandler.hasMessages(0));
+        hover.onItemHoverEnter(outer, item);
         var looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(199));
         assertTrue(inner.closes.isEmpty());

@@ -1,16 +1,16 @@
-// Stand-in for the action menu presenter: its menu (r), its callback (t) and its overflow popup.
-package l;
+// Stand-in for the action menu presenter: its menu, its callback and its overflow popup.
+package menus;
 
 import android.widget.PopupWindow;
 
-public class l_2 {
-    public k.y_2 t;
-    public k.n_2 r;
+public class ActionMenuPresenter {
+    public menus.PresenterCallback callback;
+    public menus.MenuBuilder menu;
     /** Popup listing the items that did not fit; null until first shown. */
     public PopupWindow overflow;
 
     /** True while the overflow popup is showing. */
-    public boolean h() {
+    public boolean isOverflowMenuShowing() {
         return overflow != null && overflow.isShowing();
     }
 }

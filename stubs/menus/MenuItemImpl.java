@@ -1,7 +1,7 @@
 // Stand-in for the bundled menu item implementation.
-package k;
+package menus;
 
 import android.view.MenuItem;
 
-public abstract class p_2 implements MenuItem {
+public abstract class MenuItemImpl implements MenuItem {
 }

@@ -1,0 +1,51 @@
+// Stand-in for the bundled posted tasks; kind picks the job.
+package menus;
+
+import android.os.Bundle;
+
+import app.bridge.ServiceAdapter;
+import app.measurement.UploadService;
+import app.measurement.Measurement;
+import app.measurement.EventRecorder;
+
+public final class PostedTask implements Runnable {
+    private final Object owner, first, second, third;
+    private final int kind;
+
+    public PostedTask(Object a, Object b, Object c, Object d, int kind) {
+        this.owner = a;
+        this.first = b;
+        this.second = c;
+        this.third = d;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                // Hover delay over: close the level after the hovered menu (first), then open
+                // the hovered item's (second) submenu in menu third.
+                if (first != null) {
+                    ((CascadingMenuInfo) first).menu.close(false);
+                }
+                MenuItemImpl item = (MenuItemImpl) second;
+                if (item.isEnabled() && item.hasSubMenu()) {
+                    ((MenuBuilder) third).performIdentifierAction(item.getItemId(), 0);
+                }
+                return;
+            }
+            case 9: {
+                // Logs event second with params third (for app first) through the measurement dispatcher of
+                // the adapter's install, on the worker thread that runs this.
+                Measurement measurement = ((UploadService) ((ServiceAdapter) owner).delegate).measurement;
+                EventRecorder dispatcher = measurement.events;
+                Measurement.checkCreated(dispatcher);
+                dispatcher.logInternalEvent(System.currentTimeMillis(), (Bundle) third, "auto", (String) second);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown task kind " + kind);
+        }
+    }
+}

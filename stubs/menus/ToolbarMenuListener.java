@@ -1,0 +1,18 @@
+// Stand-in for the toolbar's menu listener: its owner is the Toolbar when it listens to the
+// action menu view, or a menu callback it forwards menu changes to.
+package menus;
+
+public final class ToolbarMenuListener implements menus.ActionMenuItemClickListener {
+    public final Object owner;
+
+    public ToolbarMenuListener(Object q) {
+        this.owner = q;
+    }
+
+    /** Menu mode changed: forwarded to the owner when it is a menu callback. */
+    public void onMenuModeChange(menus.MenuBuilder menu) {
+        if (owner instanceof menus.MenuCallback) {
+            ((menus.MenuCallback) owner).onMenuModeChange(menu);
+        }
+    }
+}
