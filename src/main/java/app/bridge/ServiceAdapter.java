@@ -23,9 +23,9 @@ import playtasks.TargetContinuation;
 
 import ba.g0_2;
 
-import c2.p0_2;
-import c2.p1_2;
-import c2.q0_2;
+import layouts.LayoutManager;
+import layouts.OrientationHelper;
+import layouts.ListLayoutParams;
 
 import crashreports.DebugChecks;
 import com.google.android.gms.internal.measurement.ListenerBinder;
@@ -92,7 +92,7 @@ import playtasks.PendingTask;
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
+public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
 
     public final int kind;
 
@@ -198,17 +198,17 @@ public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEv
     }
 
     @Override
-    public int f() {
-        p0_2 layoutManager = (p0_2) this.delegate;
-        // Available extent: o minus C, e.g. 1000 - 48 = 952.
-        return layoutManager.o - layoutManager.C();
+    public int getEndAfterPadding() {
+        LayoutManager layoutManager = (LayoutManager) this.delegate;
+        // Available extent: height minus paddingBottom, e.g. 1000 - 48 = 952.
+        return layoutManager.height - layoutManager.getPaddingBottom();
     }
 
     @Override
-    public int g(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+    public int getDecoratedStart(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
         // Top edge including decorations and margin, e.g. top 100, inset 8, margin 4 gives 88.
-        return view.getTop() - ((q0_2) view.getLayoutParams()).b.top - layoutParams.topMargin;
+        return view.getTop() - ((ListLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
     }
 
     @Override
@@ -428,21 +428,21 @@ public final class ServiceAdapter implements p1_2, f8.b_2, analytics.AnalyticsEv
     }
 
     @Override
-    public View n(int index) {
-        return ((p0_2) this.delegate).u(index);
+    public View getChildAt(int index) {
+        return ((LayoutManager) this.delegate).getChildAt(index);
     }
 
     @Override
-    public int o() {
-        return ((p0_2) this.delegate).F();
+    public int getStartAfterPadding() {
+        return ((LayoutManager) this.delegate).getPaddingTop();
     }
 
     @Override
-    public int p(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
+    public int getDecoratedEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
         // Bottom edge including decorations and margin, e.g. bottom 200, inset 8, margin 4 gives
         // 212.
-        return view.getBottom() + ((q0_2) view.getLayoutParams()).b.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + ((ListLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
     }
 
     public void setConsentStatus(ConsentType consentType, ConsentSource source) {

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import c2.p0_2;
-import c2.p1_2;
-import c2.q0_2;
+import layouts.LayoutManager;
+import layouts.OrientationHelper;
+import layouts.ListLayoutParams;
 
 import d8.e1;
 import d8.x0_2;
@@ -68,15 +68,15 @@ import org.json.JSONException;
 
 import playtasks.SuccessContinuation;
 
-import w0.j1_2;
-import w0.k0_2;
-import w0.o_2;
+import insets.InsetsImpl;
+import insets.ViewCompat;
+import insets.ApplyInsetsListener;
 
 /**
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, p1_2, f8.b_2, MenuCallback, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, o_2, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
+public class TaggedDelegate implements e_2, OrientationHelper, f8.b_2, MenuCallback, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -268,23 +268,23 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, MenuCallback, h3.b_2, 
     }
 
     @Override
-    public w0.n1_2 j(View view, w0.n1_2 insets) {
-        j1_2 impl = insets.a;
+    public insets.InsetsCompat onApplyWindowInsets(View view, insets.InsetsCompat insets) {
+        InsetsImpl impl = insets.impl;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
         // Repeated delivery of equal insets skips all the work below.
-        if (!Objects.equals(coordinatorLayout.C, insets)) {
-            coordinatorLayout.C = insets;
-            boolean hasTopInset = insets.d() > 0;
-            coordinatorLayout.D = hasTopInset;
-            // With no positive d() and no background, onDraw is skipped.
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
+            // With no top inset and no background, onDraw is skipped.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-            if (!impl.m()) {
+            if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = k0_2.a;
+                    WeakHashMap weakHashMap = ViewCompat.animators;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((j0.d_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                        if (((layouts.CoordinatorParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                             break;
                         }
                     }
@@ -361,32 +361,32 @@ public class TaggedDelegate implements e_2, p1_2, f8.b_2, MenuCallback, h3.b_2, 
     }
 
     @Override
-    public View n(int index) {
-        return ((p0_2) this.delegate).u(index);
+    public View getChildAt(int index) {
+        return ((LayoutManager) this.delegate).getChildAt(index);
     }
 
     @Override
-    public int o() {
-        return ((p0_2) this.delegate).D();
+    public int getStartAfterPadding() {
+        return ((LayoutManager) this.delegate).getPaddingLeft();
     }
 
     @Override
-    public int f() {
-        p0_2 layoutManager = (p0_2) this.delegate;
-        return layoutManager.n - layoutManager.E();
+    public int getEndAfterPadding() {
+        LayoutManager layoutManager = (LayoutManager) this.delegate;
+        return layoutManager.width - layoutManager.getPaddingRight();
     }
 
     @Override
-    public int g(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
-        // For example, a left edge of 100, b.left of 8 and leftMargin of 4 give 88.
-        return view.getLeft() - ((q0_2) view.getLayoutParams()).b.left - layoutParams.leftMargin;
+    public int getDecoratedStart(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
+        // For example, a left edge of 100, decorInsets.left of 8 and leftMargin of 4 give 88.
+        return view.getLeft() - ((ListLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
     }
 
     @Override
-    public int p(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (q0_2) view.getLayoutParams();
-        return view.getRight() + ((q0_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+    public int getDecoratedEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
+        return view.getRight() + ((ListLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
     }
 
     @Override

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import coroutines.CancellableContinuation;
+import crashreports.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementAndCrashReportsTest {
@@ -168,7 +170,7 @@ public class MeasurementAndCrashReportsTest {
         handler.handleUncaughtException(null, thread, new RuntimeException("boom"));
         assertTrue(pending.get(0).endsWith(": java.lang.RuntimeException: boom"));
         crashreports.SettingsController settings = new crashreports.SettingsController();
-        settings.settingsTask.setResult(new crashreports.AppSettings());
+        settings.settingsTask.setResult(new AppSettings());
         handler.handleUncaughtException(settings, thread, new RuntimeException());
         assertTrue(pending.isEmpty());
         handler.handleUncaughtException(new crashreports.SettingsController(), thread, new RuntimeException());
@@ -184,10 +186,10 @@ public class MeasurementAndCrashReportsTest {
         assertNull(startup.then(null).getResult());
         assertNull(atCrash.then(null).getResult());
         assertFalse(pending.isEmpty() || controller.unsentReportsHandled.task.isComplete());
-        TaskAwaiter.await(atCrash.then(new crashreports.AppSettings()));
+        TaskAwaiter.await(atCrash.then(new AppSettings()));
         assertTrue(pending.isEmpty());
         pending.add("report");
-        startup.then(new crashreports.AppSettings());
+        startup.then(new AppSettings());
         drain(controller.workers.common.executor::execute);
         assertTrue(pending.isEmpty() && controller.unsentReportsHandled.task.isComplete());
     }
@@ -197,7 +199,7 @@ public class MeasurementAndCrashReportsTest {
         playtasks.PendingTask failed = new playtasks.PendingTask(), cancelled = taskutil.TaskCombiner.forResult(null);
         failed.setException(new Exception("e"));
         cancelled.canceled = true;
-        coroutines.CancellableContinuation value = new coroutines.CancellableContinuation(), failure = new coroutines.CancellableContinuation(), cancel = new coroutines.CancellableContinuation();
+        CancellableContinuation value = new CancellableContinuation(), failure = new CancellableContinuation(), cancel = new CancellableContinuation();
         new TaggedDelegate(0, value).onComplete(taskutil.TaskCombiner.forResult("v"));
         new TaggedDelegate(0, failure).onComplete(failed);
         new TaggedDelegate(0, cancel).onComplete(cancelled);

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import app.Bare;
 import app.bridge.ServiceAdapter;
-import c2.*;
+import layouts.*;
 import java.lang.ref.WeakReference;
 import f1.*;
 import java.lang.reflect.Proxy;
@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import menus.MenuProviderEntry;
-import w0.n1_2;
+import insets.InsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutAndMenuHelpersTest {
@@ -55,8 +55,8 @@ public class LayoutAndMenuHelpersTest {
     public void clicksGoToConsumingProviderElseWindow() {
         var toolbar = new Toolbar();
         var menuView = new ActionMenuView();
-        menuView.menuItemClickListener = new menus.ToolbarMenuListener(toolbar);
-        new menus.ToolbarActionBar(toolbar, window);
+        menuView.menuItemClickListener = new ToolbarMenuListener(toolbar);
+        new ToolbarActionBar(toolbar, window);
         var clicks = new ServiceAdapter(17, menuView);
         assertFalse(clicks.onMenuItemSelected(null, null));
         toolbar.menuHostHelper.menuProviders.add(new MenuProviderEntry(new MenuProviderEntry.MenuProvider() {
@@ -77,11 +77,11 @@ public class LayoutAndMenuHelpersTest {
                 calls.add("provider");
             }
         }));
-        toolbar.menuCallback = new menus.ToolbarMenuListener(new TaggedDelegate(0, new menus.ToolbarActionBar(toolbar, window)));
+        toolbar.menuCallback = new ToolbarMenuListener(new TaggedDelegate(0, new ToolbarActionBar(toolbar, window)));
         var menuView = new ActionMenuView();
         menuView.menuBuilderCallback = new ServiceAdapter(0, toolbar);
         new ServiceAdapter(17, menuView).onMenuModeChange(null);
-        toolbar.menuView.presenter = new menus.ActionMenuPresenter() {
+        toolbar.menuView.presenter = new ActionMenuPresenter() {
             public boolean isOverflowMenuShowing() {
                 return true;
             }
@@ -96,7 +96,7 @@ public class LayoutAndMenuHelpersTest {
         SubMenuBuilder sub = Bare.of(SubMenuBuilder.class);
         sub.parentMenu = root;
         sub.item = "";
-        var presenter = new menus.ActionMenuPresenter();
+        var presenter = new ActionMenuPresenter();
         presenter.callback = new PresenterCallback() {
             public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
                 calls.add(menu);
@@ -161,43 +161,43 @@ public class LayoutAndMenuHelpersTest {
 
     @Test
     public void orientationHelpersMeasureAlongTheirAxis() {
-        var manager = new p0_2();
-        manager.n = 300;
-        manager.o = 1000;
+        var manager = new LayoutManager();
+        manager.width = 300;
+        manager.height = 1000;
         manager.list = new FrameLayout(context);
         manager.list.setPadding(5, 10, 20, 48);
         var child = new View(context);
         manager.list.addView(child);
-        var params = new q0_2(0, 0);
+        var params = new ListLayoutParams(0, 0);
         params.setMargins(4, 4, 4, 4);
-        params.b.set(8, 8, 8, 8);
+        params.decorInsets.set(8, 8, 8, 8);
         child.setLayoutParams(params);
         child.layout(100, 50, 200, 150);
-        p1_2 vertical = new ServiceAdapter(0, manager), horizontal = new TaggedDelegate(0, manager);
-        assertEquals(List.of(952, 38, 10, 162, child, 280, 88, 5, 212, child), List.of(vertical.f(), vertical.g(child),
-                vertical.o(), vertical.p(child), vertical.n(0), horizontal.f(), horizontal.g(child), horizontal.o(),
-                horizontal.p(child), horizontal.n(0)));
+        OrientationHelper vertical = new ServiceAdapter(0, manager), horizontal = new TaggedDelegate(0, manager);
+        assertEquals(List.of(952, 38, 10, 162, child, 280, 88, 5, 212, child), List.of(vertical.getEndAfterPadding(), vertical.getDecoratedStart(child),
+                vertical.getStartAfterPadding(), vertical.getDecoratedEnd(child), vertical.getChildAt(0), horizontal.getEndAfterPadding(), horizontal.getDecoratedStart(child), horizontal.getStartAfterPadding(),
+                horizontal.getDecoratedEnd(child), horizontal.getChildAt(0)));
     }
 
     @Test
     public void coordinatorTakesOnlyChangedInsets() {
         var layout = new CoordinatorLayout(context);
         var applier = new TaggedDelegate(0, layout);
-        var top = new n1_2(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 0)).build());
+        var top = new InsetsCompat(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 0)).build());
         var child = new View(context);
         child.setFitsSystemWindows(true);
         layout.addView(child);
         layout.layout(0, 0, 9, 9);
-        assertSame(top, applier.j(layout, top));
-        assertTrue(layout.D && !layout.willNotDraw() && layout.isLayoutRequested());
+        assertSame(top, applier.onApplyWindowInsets(layout, top));
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested());
         layout.measure(9, 9);
         layout.layout(0, 0, 9, 9);
-        applier.j(layout, new n1_2(top.a.insets));
-        assertFalse(layout.isLayoutRequested() || layout.C != top);
-        applier.j(layout, new n1_2(new WindowInsets.Builder().build()));
-        assertFalse(layout.D || !layout.willNotDraw());
+        applier.onApplyWindowInsets(layout, new InsetsCompat(top.impl.insets));
+        assertFalse(layout.isLayoutRequested() || layout.lastInsets != top);
+        applier.onApplyWindowInsets(layout, new InsetsCompat(new WindowInsets.Builder().build()));
+        assertFalse(layout.drawStatusBarBackground || !layout.willNotDraw());
         layout.setBackgroundColor(1);
-        applier.j(layout, new n1_2(null));
+        applier.onApplyWindowInsets(layout, new InsetsCompat(null));
         assertFalse(layout.willNotDraw());
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for the list layout's orientation helper: edges and extents along one axis.
-package c2;
+package layouts;
 
 import android.view.View;
 
-public interface p1_2 {
+public interface OrientationHelper {
     /** End of the usable area (size minus end padding). */
-    int f();
+    int getEndAfterPadding();
 
     /** Start edge of a child, including decoration and margin. */
-    int g(View view);
+    int getDecoratedStart(View view);
 
     /** Child at an index. */
-    View n(int index);
+    View getChildAt(int index);
 
     /** Start of the usable area (start padding). */
-    int o();
+    int getStartAfterPadding();
 
     /** End edge of a child, including decoration and margin. */
-    int p(View view);
+    int getDecoratedEnd(View view);
 }

@@ -1,17 +1,17 @@
 // Stand-in for the window insets implementation: the platform insets it wraps.
-package w0;
+package insets;
 
 import android.view.WindowInsets;
 
-public class j1_2 {
+public class InsetsImpl {
     public final WindowInsets insets;
 
-    public j1_2(WindowInsets insets) {
+    public InsetsImpl(WindowInsets insets) {
         this.insets = insets;
     }
 
     /** True once the insets have been consumed by a view. */
-    public boolean m() {
+    public boolean isConsumed() {
         return insets != null && insets.isConsumed();
     }
 }

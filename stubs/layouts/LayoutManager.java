@@ -1,32 +1,32 @@
 // Stand-in for the list's layout manager: its size and the padding and children of the list view.
-package c2;
+package layouts;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class p0_2 {
-    /** Width (n) and height (o) of the laid-out list. */
-    public int n, o;
+public class LayoutManager {
+    /** Width and height of the laid-out list. */
+    public int width, height;
     /** The list view whose padding and children are read; null before attach. */
     public ViewGroup list;
 
-    public int C() {
+    public int getPaddingBottom() {
         return list == null ? 0 : list.getPaddingBottom();
     }
 
-    public int D() {
+    public int getPaddingLeft() {
         return list == null ? 0 : list.getPaddingLeft();
     }
 
-    public int E() {
+    public int getPaddingRight() {
         return list == null ? 0 : list.getPaddingRight();
     }
 
-    public int F() {
+    public int getPaddingTop() {
         return list == null ? 0 : list.getPaddingTop();
     }
 
-    public View u(int index) {
+    public View getChildAt(int index) {
         return list == null ? null : list.getChildAt(index);
     }
 }
