@@ -1,5 +1,8 @@
-// Stand-in for the bundled null-check helpers: each check throws on a null value.
+// Stand-in for the bundled null-check helpers (the Kotlin intrinsics): each check throws on a null
+// value; areEqual is their equality test.
 package checks;
+
+import java.util.Objects;
 
 public class NullChecks {
     public static void checkParameter(String name, Object value) {
@@ -18,5 +21,15 @@ public class NullChecks {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    public static void checkExpression(String expression, Object value) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
     }
 }

@@ -12,7 +12,7 @@ public class ProfileInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && "androidx.profileinstaller.action.INSTALL_PROFILE".equals(intent.getAction())) {
-            new TaggedDelegate(0, this).m(6, null);
+            new TaggedDelegate(0, this).onResultReceived(6, null);
         }
     }
 }

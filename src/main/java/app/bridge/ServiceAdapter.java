@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import playtasks.TargetContinuation;
 
-import ba.g0_2;
+import states.AtomicState;
 
 import layouts.LayoutManager;
 import layouts.OrientationHelper;
@@ -30,21 +30,21 @@ import layouts.ListLayoutParams;
 import crashreports.DebugChecks;
 import com.google.android.gms.internal.measurement.ListenerBinder;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
-import com.google.android.gms.internal.measurement.o6_2;
+import jvminternal.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.measurement.RegisterListenerTask;
 
 import crashreports.SettingsController;
 
-import f1.e1;
-import f1.f1_2;
-import f1.k0_2;
-import f1.w0_2;
+import states.State;
+import states.InitialState;
+import states.FinalState;
+import states.TransientState;
 
 import f8.c_2;
 
 import menus.ActionBarMenuClickListener;
 
-import j9.i;
+import checks.NullChecks;
 
 import java.io.File;
 import java.io.IOException;
@@ -157,15 +157,15 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
         }
     }
 
-    public e1 getState() {
-        g0_2 state = (g0_2) this.delegate;
+    public State getState() {
+        AtomicState state = (AtomicState) this.delegate;
         state.getClass();
-        Object value = g0_2.t.get(state);
+        Object value = AtomicState.STATE.get(state);
         // The stored field uses a sentinel for "no value"; callers see null instead.
-        if (value == ca.l_2.a_3) {
+        if (value == states.Symbols.NULL) {
             value = null;
         }
-        return (e1) value;
+        return (State) value;
     }
 
     public void handleUncaughtException(SettingsController settings, Thread thread, Throwable throwable) {
@@ -245,29 +245,30 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
         sdk.queueTask(new RegisterListenerTask(sdk, wrapper, 4));
     }
 
-    public void updateState(e1 newState) {
-        i.e("newState", newState);
-        g0_2 state = (g0_2) this.delegate;
+    public void updateState(State newState) {
+        NullChecks.checkParameter("newState", newState);
+        AtomicState state = (AtomicState) this.delegate;
         Object current;
         Object next;
         // Compare-and-set retry loop: read the current state, compute the merged state, and retry
         // if another thread changed it before d succeeded.
         do {
             state.getClass();
-            current = g0_2.t.get(state);
-            next = ca.l_2.a_3;
+            current = AtomicState.STATE.get(state);
+            next = states.Symbols.NULL;
             if (current == next) {
                 current = null;
             }
-            e1 merged = (e1) current;
-            // Replace the current state when it is a w0_2 or equals f1_2.b; a c_2 is replaced only
-            // by a newState with a strictly greater a, a k0_2 is kept, and any other type throws.
-            if (merged instanceof w0_2 ? false : !i.a(merged, f1_2.b)) {
-                if (!(merged instanceof f1.c_2)) {
-                    if (!(merged instanceof k0_2)) {
-                        throw new o6_2();
+            State merged = (State) current;
+            // Replace the current state when it is a TransientState or equals InitialState.INSTANCE; a
+            // RankedState is replaced only by a newState with a strictly greater rank, a FinalState is
+            // kept, and any other type throws.
+            if (merged instanceof TransientState ? false : !NullChecks.areEqual(merged, InitialState.INSTANCE)) {
+                if (!(merged instanceof states.RankedState)) {
+                    if (!(merged instanceof FinalState)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                } else if (newState.a > merged.a) {
+                } else if (newState.rank > merged.rank) {
                     merged = newState;
                 }
             } else {
@@ -281,7 +282,7 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
             if (merged != null) {
                 next = merged;
             }
-        } while (!state.d(current, next));
+        } while (!state.compareAndSet(current, next));
     }
 
     @Override
@@ -508,7 +509,7 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
         this.kind = kind;
         switch (kind) {
             case 5:
-                this.delegate = new g0_2(f1_2.b);
+                this.delegate = new AtomicState(InitialState.INSTANCE);
                 return;
             // Kind 10 leaves delegate null until assigned elsewhere.
             case 10:

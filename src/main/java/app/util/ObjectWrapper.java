@@ -55,7 +55,7 @@ import hooks.StateHook;
 import jsonencoding.JsonEncoderConfig;
 import jsonencoding.JsonEncoderContext;
 
-import jvminternal.NullChecks;
+import checks.NullChecks;
 
 import options.MutableOptions;
 import options.OptionKey;

@@ -39,7 +39,7 @@ import futures.Waiter;
 
 import jvminternal.ClassLookup;
 import jvminternal.ClassReference;
-import jvminternal.NullChecks;
+import checks.NullChecks;
 
 import modules.SerialModule;
 

@@ -39,6 +39,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return a2.d_2.n(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return strings.ConcatHelper.completeMessage(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 }

@@ -1,6 +1,6 @@
 package app.versioning;
 
-import a2.e_2;
+import profiles.InstallResultCallback;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -76,7 +76,7 @@ import insets.ApplyInsetsListener;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements e_2, OrientationHelper, f8.b_2, MenuCallback, h3.b_2, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
+public class TaggedDelegate implements InstallResultCallback, OrientationHelper, f8.b_2, MenuCallback, profiles.DiagnosticCallback, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -408,7 +408,7 @@ public class TaggedDelegate implements e_2, OrientationHelper, f8.b_2, MenuCallb
     }
 
     @Override
-    public void m(int code, Object error) {
+    public void onResultReceived(int code, Object error) {
         String message;
         switch (code) {
             case 1:
@@ -490,7 +490,7 @@ public class TaggedDelegate implements e_2, OrientationHelper, f8.b_2, MenuCallb
     }
 
     @Override
-    public void k() {
+    public void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 

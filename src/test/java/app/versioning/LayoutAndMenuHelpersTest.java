@@ -17,7 +17,7 @@ import app.Bare;
 import app.bridge.ServiceAdapter;
 import layouts.*;
 import java.lang.ref.WeakReference;
-import f1.*;
+import states.*;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
@@ -138,14 +138,14 @@ public class LayoutAndMenuHelpersTest {
     @Test
     public void updateStateFollowsMergeRules() {
         var holder = new ServiceAdapter(5);
-        e1 ranked = new c_2(1), transientState = new w0_2(2), last = new k0_2(0);
-        List<e1> seen = new ArrayList<>(List.of(holder.getState()));
-        for (e1 state : List.of(ranked, new c_2(1), transientState, last, new w0_2(9))) {
+        State ranked = new RankedState(1), transientState = new TransientState(2), last = new FinalState(0);
+        List<State> seen = new ArrayList<>(List.of(holder.getState()));
+        for (State state : List.of(ranked, new RankedState(1), transientState, last, new TransientState(9))) {
             holder.updateState(state);
             seen.add(holder.getState());
         }
-        assertEquals(List.of(f1_2.b, ranked, ranked, transientState, last, last), seen);
-        assertThrows(RuntimeException.class, () -> new ServiceAdapter(0, new ba.g0_2(new e1(0) { })).updateState(last));
+        assertEquals(List.of(InitialState.INSTANCE, ranked, ranked, transientState, last, last), seen);
+        assertThrows(RuntimeException.class, () -> new ServiceAdapter(0, new states.AtomicState(new State(0) { })).updateState(last));
     }
 
     @Test
@@ -213,7 +213,7 @@ public class LayoutAndMenuHelpersTest {
             }
         }, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        new TaggedDelegate(0, receiver).k();
+        new TaggedDelegate(0, receiver).onProfileCompressed();
         var logs = ShadowLog.getLogsForTag("ProfileInstaller");
         assertEquals(List.of(6, Log.ERROR), List.of(result[0], logs.get(0).type));
         assertEquals("RESULT_BASELINE_PROFILE_NOT_FOUND DIAGNOSTIC_PROFILE_IS_COMPRESSED", logs.get(0).msg + " " + logs.get(1).msg);

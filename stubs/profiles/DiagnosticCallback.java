@@ -1,6 +1,6 @@
 // Stand-in for the profile installer's diagnostic callback (profile is compressed).
-package h3;
+package profiles;
 
-public interface b_2 {
-    void k();
+public interface DiagnosticCallback {
+    void onProfileCompressed();
 }
