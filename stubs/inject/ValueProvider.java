@@ -1,4 +1,4 @@
-// Stand-in for the injection Provider: get() yields the value.
+// Stand-in for Firebase's injection Provider: get() yields the value.
 package inject;
 
 public interface ValueProvider {

@@ -1,12 +1,12 @@
-// Stand-in for the performance metric builder: j() builds a PerfMetric from the fields set.
+// Stand-in for the performance metric builder: build() makes a PerfMetric from the fields set.
 package perfmetrics;
 
-public class MetricBuilder extends com.google.protobuf.n_2 {
+public class MetricBuilder extends com.google.protobuf.MessageBuilder {
     public String name;
     public long durationUs;
 
     @Override
-    public PerfMetric j() {
+    public PerfMetric build() {
         return new PerfMetric(name, durationUs);
     }
 }

@@ -54,7 +54,7 @@ import work.WorkController;
 import work.WorkId;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.j4;
+import camera.ImageSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
@@ -266,16 +266,16 @@ public final class ActionRunnable implements Runnable {
                 }
             case 14:
                 {
-                    j4 imageSource = (j4) target;
+                    ImageSource imageSource = (ImageSource) target;
                     ImageForwarder forwarder = (ImageForwarder) ((ObjectHolder) this.payload).value;
                     // Lock order is forwarder lock, then the source lock; once the forwarder is
                     // closed no image is acquired at all.
                     synchronized (forwarder.lock) {
                         if (!forwarder.closed) {
-                            synchronized (imageSource.c) {
+                            synchronized (imageSource.lock) {
                                 Image acquired;
                                 try {
-                                    acquired = ((ImageReader) imageSource.b).acquireNextImage();
+                                    acquired = ((ImageReader) imageSource.reader).acquireNextImage();
                                 } catch (RuntimeException e) {
                                     // an uninitialized reader yields no image instead of failing
                                     if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
@@ -348,8 +348,8 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 {
                     AppStartTrace trace = (AppStartTrace) target;
-                    com.google.protobuf.n_2 builder = (MetricBuilder) this.payload;
-                    trace.q.c((PerfMetric) builder.j(), AppState.FOREGROUND_BACKGROUND);
+                    com.google.protobuf.MessageBuilder builder = (MetricBuilder) this.payload;
+                    trace.q.c((PerfMetric) builder.build(), AppState.FOREGROUND_BACKGROUND);
                     return;
                 }
             case 20:

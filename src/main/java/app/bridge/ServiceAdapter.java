@@ -40,7 +40,7 @@ import states.InitialState;
 import states.FinalState;
 import states.TransientState;
 
-import f8.c_2;
+import inject.InstanceFactory;
 
 import menus.ActionBarMenuClickListener;
 
@@ -92,7 +92,7 @@ import playtasks.PendingTask;
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
+public final class ServiceAdapter implements OrientationHelper, inject.Factory, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
 
     public final int kind;
 
@@ -213,8 +213,8 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
 
     @Override
     public Object get() {
-        e7.b_2 source = (e7.b_2) ((c_2) this.delegate).q;
-        return new d8.l_2(source);
+        inject.SourceDependency source = (inject.SourceDependency) ((InstanceFactory) this.delegate).instance;
+        return new inject.SourcedComponent(source);
     }
 
     public void addEventListener(analytics.EventListener listener) {
@@ -572,6 +572,6 @@ public final class ServiceAdapter implements OrientationHelper, f8.b_2, analytic
 
     public ServiceAdapter(EditText text) {
         this.kind = 25;
-        this.delegate = new y2.p_2(text);
+        this.delegate = new emoji.EmojiEditTextHelper(text);
     }
 }

@@ -13,8 +13,8 @@ import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.android.gms.internal.measurement.ByteString;
-import com.google.android.gms.internal.measurement.d4_2;
-import com.google.android.gms.internal.measurement.k4_2;
+import text.Appendables;
+import collection.Lists;
 
 import actions.IndexedAction;
 
@@ -406,7 +406,7 @@ public abstract class ParcelAndTypefaceHelper {
                 if (++count > 1) {
                     builder.append(", ");
                 }
-                d4_2.c(builder, columnName, null);
+                Appendables.appendElement(builder, columnName, null);
             }
             builder.append("");
             available = builder.toString();
@@ -491,7 +491,7 @@ public abstract class ParcelAndTypefaceHelper {
      * rejected. Already-enqueued continuations are logged and not queued again.
      */
     public void enqueue(WorkTask request) {
-        List list = k4_2.k(request);
+        List list = Lists.listOf(request);
         WorkManagerCore manager = (WorkManagerCore) this;
         if (list.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");

@@ -24,8 +24,8 @@ import layouts.LayoutManager;
 import layouts.OrientationHelper;
 import layouts.ListLayoutParams;
 
-import d8.e1;
-import d8.x0_2;
+import inject.ComponentDependency;
+import inject.DependentComponent;
 
 import menus.ToolbarActionBar;
 
@@ -49,9 +49,9 @@ import menus.PresenterCallback;
 
 import menus.MenuItemHoverListener;
 
-import l5.i;
+import backoff.OffsetSource;
 
-import m3.j_2;
+import transport.SchemaManager;
 
 import app.measurement.MeasurementPreferences;
 import app.measurement.UploadService;
@@ -76,7 +76,7 @@ import insets.ApplyInsetsListener;
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements InstallResultCallback, OrientationHelper, f8.b_2, MenuCallback, profiles.DiagnosticCallback, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
+public class TaggedDelegate implements InstallResultCallback, OrientationHelper, inject.Factory, MenuCallback, profiles.DiagnosticCallback, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -96,7 +96,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 this.delegate = new AtomicInteger(0);
                 break;
             case 19:
-                this.delegate = new r3.l_2();
+                this.delegate = new framemetrics.FrameMetricsAggregator();
                 break;
             default:
                 this.delegate = new HashSet();
@@ -105,7 +105,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     public TaggedDelegate(TextView textView) {
-        this.delegate = new n1.g_2(textView);
+        this.delegate = new emoji.EmojiTextViewHelper(textView);
         this.type = 28;
     }
 
@@ -394,16 +394,16 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         // Every type other than 5 and 9 expects delegate to be a v8.a_2.
         switch (this.type) {
             case 5:
-                e1 value = (e1) ((f8.d_2) this.delegate).get();
-                return new x0_2(value);
+                ComponentDependency value = (ComponentDependency) ((inject.Provider) this.delegate).get();
+                return new DependentComponent(value);
             case 9:
-                Context context = (Context) ((f8.c_2) this.delegate).q;
-                q7.b_2 first = new q7.b_2(27);
-                l5.f_2 second = new l5.f_2(27);
-                return new y2.l_2(context, first, second, 11);
+                Context context = (Context) ((inject.InstanceFactory) this.delegate).instance;
+                transport.WallClock first = new transport.WallClock(27);
+                transport.UptimeClock second = new transport.UptimeClock(27);
+                return new transport.CreationContext(context, first, second, 11);
             default:
-                Context context2 = (Context) ((v8.a_2) this.delegate).get();
-                return new j_2(Integer.valueOf(j_2.s), context2, "com.google.android.datatransport.events");
+                Context context2 = (Context) ((inject.Provider) this.delegate).get();
+                return new SchemaManager(Integer.valueOf(SchemaManager.SCHEMA_VERSION), context2, "com.google.android.datatransport.events");
         }
     }
 
@@ -530,8 +530,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     public void removeFrameListener(Activity activity) {
-        r3.l_2 tracker = (r3.l_2) this.delegate;
-        ArrayList activities = (ArrayList) tracker.c;
+        framemetrics.FrameMetricsAggregator tracker = (framemetrics.FrameMetricsAggregator) this.delegate;
+        ArrayList activities = (ArrayList) tracker.activities;
         int size = activities.size();
         int index = 0;
         while (true) {
@@ -549,7 +549,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         }
         // The frame listener is removed from the window even when the activity was not in the
         // list.
-        activity.getWindow().removeOnFrameMetricsAvailableListener((l0.d_2) tracker.d);
+        activity.getWindow().removeOnFrameMetricsAvailableListener((framemetrics.FrameMetricsListener) tracker.listener);
     }
 
     public void checkAppInForeground() {
@@ -640,12 +640,12 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         }
     }
 
-    public l5.d_2 applyBackoff(l5.d_2 value) {
-        if (value instanceof l5.j_2) {
+    public backoff.Delay applyBackoff(backoff.Delay value) {
+        if (value instanceof backoff.FixedDelay) {
             // Values that are already l5.j_2 are returned unchanged rather than wrapped.
             return value;
         }
-        return new l5.b_2(-((i) this.delegate).i(), value);
+        return new backoff.ShiftedDelay(-((OffsetSource) this.delegate).getOffset(), value);
     }
 
 }

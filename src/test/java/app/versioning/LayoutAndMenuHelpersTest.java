@@ -221,10 +221,10 @@ public class LayoutAndMenuHelpersTest {
 
     @Test
     public void applyBackoffShiftsAllButFixedValues() {
-        var backoff = new TaggedDelegate(0, (l5.i) () -> 30);
-        var fixed = new l5.j_2();
-        var plain = new l5.d_2();
-        var shifted = (l5.b_2) backoff.applyBackoff(plain);
+        var backoff = new TaggedDelegate(0, (backoff.OffsetSource) () -> 30);
+        var fixed = new backoff.FixedDelay();
+        var plain = new backoff.Delay();
+        var shifted = (backoff.ShiftedDelay) backoff.applyBackoff(plain);
         assertSame(fixed, backoff.applyBackoff(fixed));
         assertTrue(shifted.offset == -30 && shifted.inner == plain);
     }
@@ -233,24 +233,24 @@ public class LayoutAndMenuHelpersTest {
     public void removeFrameListenerForgetsActivity() {
         Activity first = Robolectric.setupActivity(Activity.class), second = Robolectric.setupActivity(Activity.class);
         var frames = new TaggedDelegate(19);
-        var tracker = (r3.l_2) frames.delegate;
-        tracker.c.addAll(List.of(new WeakReference<>(first), new WeakReference<>(second)));
-        first.getWindow().addOnFrameMetricsAvailableListener(tracker.d, new Handler(Looper.getMainLooper()));
+        var tracker = (framemetrics.FrameMetricsAggregator) frames.delegate;
+        tracker.activities.addAll(List.of(new WeakReference<>(first), new WeakReference<>(second)));
+        first.getWindow().addOnFrameMetricsAvailableListener(tracker.listener, new Handler(Looper.getMainLooper()));
         frames.removeFrameListener(first);
-        assertTrue(tracker.c.size() == 1 && tracker.c.get(0).get() == second);
-        assertThrows(RuntimeException.class, () -> first.getWindow().removeOnFrameMetricsAvailableListener(tracker.d));
+        assertTrue(tracker.activities.size() == 1 && tracker.activities.get(0).get() == second);
+        assertThrows(RuntimeException.class, () -> first.getWindow().removeOnFrameMetricsAvailableListener(tracker.listener));
     }
 
     @Test
     public void injectedProvidersBuildTheirProducts() {
-        d8.e1 value = new d8.e1() { };
-        assertSame(value, ((d8.x0_2) new TaggedDelegate(5, (f8.d_2) () -> value).get()).value);
-        var runtime = (y2.l_2) new TaggedDelegate(9, new f8.c_2(context)).get();
+        inject.ComponentDependency value = new inject.ComponentDependency() { };
+        assertSame(value, ((inject.DependentComponent) new TaggedDelegate(5, (inject.Provider) () -> value).get()).dependency);
+        var runtime = (transport.CreationContext) new TaggedDelegate(9, new inject.InstanceFactory(context)).get();
         assertEquals(List.of(context, 27, 27, 11),
                 List.of(runtime.context, runtime.wallClock.kind, runtime.uptimeClock.kind, runtime.kind));
         assertEquals("com.google.android.datatransport.events",
-                ((m3.j_2) new TaggedDelegate(0, (v8.a_2) () -> context).get()).getDatabaseName());
-        e7.b_2 source = new e7.b_2() { };
-        assertSame(source, ((d8.l_2) new ServiceAdapter(0, new f8.c_2(source)).get()).source);
+                ((transport.SchemaManager) new TaggedDelegate(0, (inject.Provider) () -> context).get()).getDatabaseName());
+        inject.SourceDependency source = new inject.SourceDependency() { };
+        assertSame(source, ((inject.SourcedComponent) new ServiceAdapter(0, new inject.InstanceFactory(source)).get()).source);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the frame metrics aggregator's listener: counts frames by total duration in ms.
-package l0;
+package framemetrics;
 
 import android.util.SparseIntArray;
 import android.view.FrameMetrics;
 import android.view.Window;
 
-public final class d_2 implements Window.OnFrameMetricsAvailableListener {
+public final class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
     public final SparseIntArray frames = new SparseIntArray();
 
     @Override

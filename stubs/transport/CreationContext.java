@@ -1,15 +1,15 @@
 // Stand-in for the transport runtime's creation context: the Context and the two clocks (kind 11).
-package y2;
+package transport;
 
 import android.content.Context;
 
-public final class l_2 {
+public final class CreationContext {
     public final Context context;
-    public final q7.b_2 wallClock;
-    public final l5.f_2 uptimeClock;
+    public final transport.WallClock wallClock;
+    public final transport.UptimeClock uptimeClock;
     public final int kind;
 
-    public l_2(Context context, q7.b_2 wallClock, l5.f_2 uptimeClock, int kind) {
+    public CreationContext(Context context, transport.WallClock wallClock, transport.UptimeClock uptimeClock, int kind) {
         this.context = context;
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;

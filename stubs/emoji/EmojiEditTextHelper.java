@@ -1,12 +1,12 @@
 // Stand-in for the emoji edit-text helper: no emoji processing here, it only keeps its field.
-package y2;
+package emoji;
 
 import android.widget.EditText;
 
-public final class p_2 {
+public final class EmojiEditTextHelper {
     public final EditText editText;
 
-    public p_2(EditText editText) {
+    public EmojiEditTextHelper(EditText editText) {
         this.editText = editText;
     }
 }

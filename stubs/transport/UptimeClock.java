@@ -1,10 +1,10 @@
 // Stand-in for the bundled clock; kind 27 is the uptime clock the transport runtime is made with.
-package l5;
+package transport;
 
-public final class f_2 {
+public final class UptimeClock {
     public final int kind;
 
-    public f_2(int kind) {
+    public UptimeClock(int kind) {
         this.kind = kind;
     }
 }

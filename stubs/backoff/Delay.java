@@ -1,5 +1,5 @@
 // Stand-in for the bundled value that TaggedDelegate.applyBackoff shifts.
-package l5;
+package backoff;
 
-public class d_2 {
+public class Delay {
 }

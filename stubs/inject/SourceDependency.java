@@ -1,5 +1,5 @@
 // Stand-in for a bundled component that the injected factories pass on (ServiceAdapter.get).
-package e7;
+package inject;
 
-public interface b_2 {
+public interface SourceDependency {
 }

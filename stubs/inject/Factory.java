@@ -1,6 +1,6 @@
 // Stand-in for the dependency-injection factory: makes its value on get().
-package f8;
+package inject;
 
-public interface b_2 extends providers.LazyProvider {
+public interface Factory extends providers.LazyProvider {
     Object get();
 }

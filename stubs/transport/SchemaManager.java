@@ -1,14 +1,14 @@
 // Stand-in for the transport runtime's event store schema: an SQLite database of pending events.
-package m3;
+package transport;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class j_2 extends SQLiteOpenHelper {
-    public static final int s = 1;
+public final class SchemaManager extends SQLiteOpenHelper {
+    public static final int SCHEMA_VERSION = 1;
 
-    public j_2(Integer version, Context context, String name) {
+    public SchemaManager(Integer version, Context context, String name) {
         super(context, name, null, version);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the bundled clock; kind 27 is the wall clock the transport runtime is made with.
-package q7;
+package transport;
 
-public final class b_2 {
+public final class WallClock {
     public final int kind;
 
-    public b_2(int kind) {
+    public WallClock(int kind) {
         this.kind = kind;
     }
 }

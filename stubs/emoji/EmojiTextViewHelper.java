@@ -1,12 +1,12 @@
 // Stand-in for the emoji text view helper: remembers the TextView whose text it processes.
-package n1;
+package emoji;
 
 import android.widget.TextView;
 
-public final class g_2 {
+public final class EmojiTextViewHelper {
     public final TextView textView;
 
-    public g_2(TextView textView) {
+    public EmojiTextViewHelper(TextView textView) {
         this.textView = textView;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a bundled component that the injected factories pass on (TaggedDelegate.get type 5).
-package d8;
+package inject;
 
-public interface e1 {
+public interface ComponentDependency {
 }

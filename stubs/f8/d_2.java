@@ -1,6 +1,0 @@
-// Stand-in for the dependency-injection provider.
-package f8;
-
-public interface d_2 {
-    Object get();
-}
