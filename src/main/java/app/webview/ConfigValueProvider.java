@@ -5,22 +5,14 @@ import android.graphics.Path;
 import android.text.Editable;
 import android.text.Selection;
 
-import com.google.android.gms.internal.measurement.a8_2;
-import com.google.android.gms.internal.measurement.b8_2;
-import com.google.android.gms.internal.measurement.c8_2;
-import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.h7_2;
-import com.google.android.gms.internal.measurement.i7;
-import com.google.android.gms.internal.measurement.j7_2;
-import com.google.android.gms.internal.measurement.k7_2;
-import com.google.android.gms.internal.measurement.o7_2;
-import com.google.android.gms.internal.measurement.p7_2;
-import com.google.android.gms.internal.measurement.p8_2;
-import com.google.android.gms.internal.measurement.q7_2;
-import com.google.android.gms.internal.measurement.r8_2;
-import com.google.android.gms.internal.measurement.x7_2;
-import com.google.android.gms.internal.measurement.y7_2;
-import com.google.android.gms.internal.measurement.z7_2;
+import com.google.android.gms.internal.measurement.SessionFlags;
+import com.google.android.gms.internal.measurement.FlagGroupSupplier;
+import com.google.android.gms.internal.measurement.UploadFlags;
+import com.google.android.gms.internal.measurement.RealtimeFlags;
+import com.google.android.gms.internal.measurement.AttributionCacheFlagsSupplier;
+import com.google.android.gms.internal.measurement.TriggerUriFlags;
+import com.google.android.gms.internal.measurement.AttributionCacheFlags;
+import com.google.android.gms.internal.measurement.ClientAttributionFlags;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
@@ -35,7 +27,6 @@ import spans.CompositionSpan;
 import input.BatchEditConnection;
 
 import app.measurement.FlagSupplier;
-import app.measurement.MeasurementFlags;
 
 import checks.NullChecks;
 import components.RegistrarProcessor;
@@ -212,99 +203,77 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
     public final Object resolve() {
         switch (this.type) {
             case 7: {
-                b8_2 flags = (b8_2) a8_2.q.p.p;
-                boolean booleanValue = (Boolean) c8_2.a.b();
+                boolean booleanValue = (Boolean) SessionFlags.CHECK_ON_STARTUP.get();
                 return new Boolean(booleanValue);
             }
             case 8: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (String) h7_2.e.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.CONFIG_URL_AUTHORITY.get();
             }
             case 9: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (int) ((Long) h7_2.q0.b()).longValue();
+                FlagGroupSupplier.INSTANCE.get();
+                return (int) ((Long) UploadFlags.MAX_BATCH_SIZE.get()).longValue();
             }
             case 10: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.T.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.UPLOAD_INTERVAL.get();
             }
             case 11: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (int) ((Long) h7_2.P.b()).longValue();
+                FlagGroupSupplier.INSTANCE.get();
+                return (int) ((Long) UploadFlags.MAX_BUNDLES.get()).longValue();
             }
             case 12: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.f.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.UPLOAD_BACKOFF_PERIOD.get();
             }
             case 13: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.z.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.INITIAL_UPLOAD_DELAY_TIME.get();
             }
             case 14: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.t0.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.UPLOAD_MINIMUM_DELAY.get();
             }
             case 15: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.G.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.UPLOAD_RETRY_TIME.get();
             }
             case 16: {
-                List flagList = MeasurementFlags.ALL;
-                p8_2.q.get();
-                return (Long) r8_2.b.b();
+                AttributionCacheFlagsSupplier.INSTANCE.get();
+                return AttributionCacheFlags.ATTRIBUTION_CACHE_TTL.get();
             }
             case 17: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (int) ((Long) h7_2.d.b()).longValue();
+                FlagGroupSupplier.INSTANCE.get();
+                return (int) ((Long) UploadFlags.MAX_BUNDLES_PER_ITERATION.get()).longValue();
             }
             case 18: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (String) h7_2.c0.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.CONFIG_URL_SCHEME.get();
             }
             case 19: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (String) h7_2.k.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.UPLOAD_URL.get();
             }
             case 20: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (int) ((Long) h7_2.w.b()).longValue();
+                FlagGroupSupplier.INSTANCE.get();
+                return (int) ((Long) UploadFlags.MAX_EVENTS_PER_BUNDLE.get()).longValue();
             }
             case 21: {
-                List flagList = MeasurementFlags.ALL;
-                y7_2 flags = (y7_2) x7_2.q.p.p;
-                return (Boolean) z7_2.a.b();
+                return ClientAttributionFlags.CLIENT_ATTRIBUTION.get();
             }
             case 22: {
-                List flagList = MeasurementFlags.ALL;
-                j7_2 flags = (j7_2) i7.q.p.p;
-                return (int) ((Long) k7_2.a.b()).longValue();
+                return (int) ((Long) RealtimeFlags.MAX_REALTIME_EVENTS_PER_DAY.get()).longValue();
             }
             case 23: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (int) ((Long) h7_2.m0.b()).longValue();
+                FlagGroupSupplier.INSTANCE.get();
+                return (int) ((Long) UploadFlags.UPLOAD_RETRY_COUNT.get()).longValue();
             }
             case 24: {
-                List flagList = MeasurementFlags.ALL;
-                p7_2 flags = (p7_2) o7_2.q.p.p;
-                return (Boolean) q7_2.b.b();
+                return TriggerUriFlags.NOTIFY_TRIGGER_URIS_ON_BACKGROUNDED.get();
             }
             default: {
-                List flagList = MeasurementFlags.ALL;
-                f7_2.q.get();
-                return (Long) h7_2.a.b();
+                FlagGroupSupplier.INSTANCE.get();
+                return UploadFlags.AD_ID_CACHE_TIME.get();
             }
         }
     }
