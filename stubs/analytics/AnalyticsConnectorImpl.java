@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.measurement.EventRecorder;
 
-public final class AnalyticsConnectorImpl implements AnalyticsConnector {
+public final class AnalyticsConnectorImpl {
     public final EventRecorder events;
 
     public AnalyticsConnectorImpl(EventRecorder events) {

@@ -4,5 +4,5 @@ package gmsclient;
 import gmsresult.ConnectionOutcome;
 
 public interface ConnectionFailedCallback {
-    void onPayloadReceived(ConnectionOutcome outcome);
+    void onConnectionFailed(ConnectionOutcome outcome);
 }

@@ -4,5 +4,5 @@ package gmsclient;
 import gmsresult.ConnectionOutcome;
 
 public interface ConnectionReportCallback {
-    void onResultReceived(ConnectionOutcome outcome);
+    void onReportServiceBinding(ConnectionOutcome outcome);
 }

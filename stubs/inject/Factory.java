@@ -1,6 +1,6 @@
 // Stand-in for the dependency-injection factory: makes its value on get().
 package inject;
 
-public interface Factory extends providers.LazyProvider {
+public interface Factory {
     Object get();
 }

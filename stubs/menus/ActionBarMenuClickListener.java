@@ -4,7 +4,7 @@ package menus;
 public final class ActionBarMenuClickListener implements menus.ToolbarMenuItemClickListener {
     public final ToolbarActionBar actionBar;
 
-    public ActionBarMenuClickListener(ToolbarActionBar a) {
-        this.actionBar = a;
+    public ActionBarMenuClickListener(ToolbarActionBar actionBar) {
+        this.actionBar = actionBar;
     }
 }

@@ -4,8 +4,8 @@ package menus;
 public final class MenuProviderEntry {
     public final MenuProvider provider;
 
-    public MenuProviderEntry(MenuProvider a) {
-        this.provider = a;
+    public MenuProviderEntry(MenuProvider provider) {
+        this.provider = provider;
     }
 
     /** Contributes to a host's menu; the base provider consumes no item and ignores preparing. */

@@ -12,11 +12,11 @@ public final class PostedTask implements Runnable {
     private final Object owner, first, second, third;
     private final int kind;
 
-    public PostedTask(Object a, Object b, Object c, Object d, int kind) {
-        this.owner = a;
-        this.first = b;
-        this.second = c;
-        this.third = d;
+    public PostedTask(Object owner, Object first, Object second, Object third, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 

@@ -21,8 +21,8 @@ public final class ToolbarActionBar {
     public static final class DecorToolbar {
         public final Toolbar toolbar;
 
-        public DecorToolbar(Toolbar a) {
-            this.toolbar = a;
+        public DecorToolbar(Toolbar toolbar) {
+            this.toolbar = toolbar;
         }
     }
 }

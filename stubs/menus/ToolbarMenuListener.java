@@ -5,8 +5,8 @@ package menus;
 public final class ToolbarMenuListener implements menus.ActionMenuItemClickListener {
     public final Object owner;
 
-    public ToolbarMenuListener(Object q) {
-        this.owner = q;
+    public ToolbarMenuListener(Object owner) {
+        this.owner = owner;
     }
 
     /** Menu mode changed: forwarded to the owner when it is a menu callback. */

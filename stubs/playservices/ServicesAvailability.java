@@ -35,7 +35,6 @@ public class ServicesAvailability {
         } catch (PackageManager.NameNotFoundException e) {
             status = SERVICE_MISSING;
         }
-        ServicesStatus.statusCode = status;
         return status;
     }
 

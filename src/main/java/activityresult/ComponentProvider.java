@@ -21,7 +21,6 @@ import kinds.ObjectKind;
 import model.PrimaryModel;
 import model.SecondaryModel;
 
-import random.RandomProvider;
 import random.Randoms;
 
 import serial.ClassSerializer;
@@ -45,7 +44,6 @@ public final class ComponentProvider implements Producer {
         switch (this.kind) {
             case 0:
                 {
-                    RandomProvider provider = Randoms.defaultProvider;
                     // Random value from 65536 up to Integer.MAX_VALUE
                     return Randoms.defaultProvider.getRandom().nextInt(2147418112) + 65536;
                 }

@@ -219,11 +219,10 @@ public final class ActionRunnable implements Runnable {
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) target;
                     TaskSource source = (TaskSource) this.payload;
-                    ServiceAdapter adapter = FirebaseMessaging.l;
                     try {
-                        // The result or the exception of messaging.a() settles the task, so
+                        // The result or the exception of messaging.blockingGetToken() settles the task, so
                         // waiters on it are always released unless an Error escapes.
-                        source.setResult(messaging.a());
+                        source.setResult(messaging.blockingGetToken());
                     } catch (Exception e) {
                         source.task.setException(e);
                     }
@@ -244,7 +243,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     JobService service = (JobInfoSchedulerService) target;
                     JobParameters params = (JobParameters) this.payload;
-                    int ignored = JobInfoSchedulerService.p;
                     // Passing false tells the scheduler the job finished and should not be
                     // rescheduled.
                     service.jobFinished(params, false);
@@ -258,9 +256,9 @@ public final class ActionRunnable implements Runnable {
                     PreferenceCache cache = (PreferenceCache) target;
                     Context context = (Context) this.payload;
                     // Loads the preferences at most once; a null context leaves them unset so a
-                    // later call can try again. Mode 0 is the private mode.
+                    // later call can try again.
                     if (cache.preferences == null && context != null) {
-                        cache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        cache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
@@ -349,7 +347,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     AppStartTrace trace = (AppStartTrace) target;
                     com.google.protobuf.MessageBuilder builder = (MetricBuilder) this.payload;
-                    trace.q.c((PerfMetric) builder.build(), AppState.FOREGROUND_BACKGROUND);
+                    trace.transportManager.log((PerfMetric) builder.build(), AppState.FOREGROUND_BACKGROUND);
                     return;
                 }
             case 20:

@@ -2,11 +2,9 @@ package androidx.lifecycle;
 
 import checks.NullChecks;
 import contexts.ExecutionContext;
-import coroutines.DispatcherRegistry;
 import coroutines.TaskDispatcher;
 import dispatchers.MainDispatcherHolder;
 import handlers.HandlerDispatcher;
-import scheduling.DefaultScheduler;
 
 public final class PausingDispatcher extends TaskDispatcher {
     public final DispatchQueue dispatchQueue = new DispatchQueue();
@@ -17,7 +15,6 @@ public final class PausingDispatcher extends TaskDispatcher {
         NullChecks.checkParameter("block", runnable);
         DispatchQueue queue = this.dispatchQueue;
         queue.getClass();
-        DefaultScheduler defaultScheduler = DispatcherRegistry.DEFAULT;
         HandlerDispatcher immediate = MainDispatcherHolder.main.immediate;
         // enqueue locally when no dispatch is needed but the queue may not run yet
         if (!immediate.isDispatchNeeded(context) && !queue.finished && queue.paused) {
@@ -35,7 +32,6 @@ public final class PausingDispatcher extends TaskDispatcher {
     @Override
     public final boolean isDispatchNeeded(ExecutionContext context) {
         NullChecks.checkParameter("context", context);
-        DefaultScheduler defaultScheduler = DispatcherRegistry.DEFAULT;
         if (MainDispatcherHolder.main.immediate.isDispatchNeeded(context)) {
             return true;
         }

@@ -14,6 +14,7 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -54,7 +55,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -152,7 +152,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
     @Override
     public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
         this.delegate = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -173,7 +173,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
         // Locks the controller so concurrent uncaught exceptions are handled one at a time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             DebugChecks.checkNotMainThread();
@@ -387,12 +387,12 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
                     Toolbar toolbar = (Toolbar) ((menus.ToolbarMenuListener) itemClickListener).owner;
                     // The first listener whose o() returns true consumes the item; the menu item
                     // listener runs only if none did.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     boolean consumed;
                     while (true) {
                         if (!it.hasNext()) {
                             ToolbarMenuItemClickListener menuItemListener = toolbar.menuItemClickListener;
-                            consumed = menuItemListener != null ? ((ActionBarMenuClickListener) menuItemListener).actionBar.windowCallback.onMenuItemSelected(0, menuItem) : false;
+                            consumed = menuItemListener != null ? ((ActionBarMenuClickListener) menuItemListener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem) : false;
                             break;
                         }
                         if (((MenuProviderEntry) it.next()).provider.onMenuItemSelected()) {
@@ -464,7 +464,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
                 menus.ActionMenuPresenter presenter = toolbar.menuView.presenter;
                 // Listeners are notified only when there is no presenter or h() reports false.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (it.hasNext()) {
                         ((MenuProviderEntry) it.next()).provider.onPrepareMenu();
                     }
@@ -537,7 +537,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
 
     public ServiceAdapter(Context context) {
         this.kind = 16;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.delegate = sharedPreferences;
         File noBackupFilesDir = context.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -563,7 +563,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }

@@ -1,10 +1,12 @@
 package app.measurement;
 
+import android.util.Log;
+
 import com.google.android.gms.internal.measurement.LogLevel;
 
 /** The measurement log; error is its error level. */
 public class Logger {
-    public final Level error = new Level(6);
+    public final Level error = new Level(Log.ERROR);
 
     /** A log level with the names the consent code calls. */
     public static final class Level extends LogLevel {

@@ -14,7 +14,7 @@ public final class Measurement extends MeasurementContext {
     public Measurement(Context context, com.google.android.gms.internal.measurement.Clock clock) {
         super(new MeasurementLog());
         log = (MeasurementLog) logger;
-        preferences = new MeasurementPreferences(context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0));
+        preferences = new MeasurementPreferences(context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));
         this.clock = clock;
         events = new EventRecorder(this);
     }

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import android.util.Log;
+
 import com.google.android.gms.internal.measurement.LogLevel;
 
 /**
@@ -8,12 +10,12 @@ import com.google.android.gms.internal.measurement.LogLevel;
  */
 public final class MeasurementLog extends Logger {
     public final LogLevel remoteError = error;
-    public final LogLevel serviceError = new LogLevel(6);
-    public final LogLevel localError = new LogLevel(6);
-    public final LogLevel remoteWarning = new LogLevel(5);
-    public final LogLevel serviceWarning = new LogLevel(5);
-    public final LogLevel localWarning = new LogLevel(5);
-    public final LogLevel info = new LogLevel(4);
-    public final LogLevel debug = new LogLevel(3);
-    public final LogLevel verbose = new LogLevel(2);
+    public final LogLevel serviceError = new LogLevel(Log.ERROR);
+    public final LogLevel localError = new LogLevel(Log.ERROR);
+    public final LogLevel remoteWarning = new LogLevel(Log.WARN);
+    public final LogLevel serviceWarning = new LogLevel(Log.WARN);
+    public final LogLevel localWarning = new LogLevel(Log.WARN);
+    public final LogLevel info = new LogLevel(Log.INFO);
+    public final LogLevel debug = new LogLevel(Log.DEBUG);
+    public final LogLevel verbose = new LogLevel(Log.VERBOSE);
 }

@@ -1,9 +1,9 @@
 package app.util;
 
 import android.content.ClipData;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -67,7 +67,6 @@ import playtasks.ContinuationListener;
 import playtasks.PendingTask;
 import playtasks.TaskExecutors;
 
-import providers.LazyProvider;
 
 import targets.TargetOptions;
 
@@ -76,7 +75,6 @@ import taskcallbacks.TaskCallback;
 import taskutil.TaskCombiner;
 
 import viewcompat.ContentInfoAccess;
-import viewcompat.ViewSupport;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -84,7 +82,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -104,27 +101,27 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.payload).getClip();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.payload).getFlags();
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.payload).getSource();
     }
 
     @Override
-    public void onPayloadReceived(ConnectionOutcome outcome) {
+    public void onConnectionFailed(ConnectionOutcome outcome) {
         ((ClientConnection) this.payload).handleConnectionFailure(outcome);
     }
 
     @Override
-    public void onResultReceived(ConnectionOutcome outcome) {
+    public void onReportServiceBinding(ConnectionOutcome outcome) {
         ServiceClient client = (ServiceClient) this.payload;
         // Status 0 proceeds with the service request. Any other status is forwarded to the failure
         // callback only if one is set.
@@ -134,7 +131,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         }
         ConnectionFailedCallback callback = client.failedCallback;
         if (callback != null) {
-            callback.onPayloadReceived(outcome);
+            callback.onConnectionFailed(outcome);
         }
     }
 
@@ -151,7 +148,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         FragmentRegistry registry = (FragmentRegistry) this.payload;
         // Takes the most recently launched request. If the queue is empty, or no fragment matches,
         // the result is dropped after a warning.
-        LaunchedFragment launched = (LaunchedFragment) registry.launchedFragments.pollLast();
+        LaunchedFragment launched = registry.launchedFragments.pollLast();
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
@@ -166,11 +163,11 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         fragment.onActivityResult(requestCode, result.resultCode, result.data);
     }
 
-    public NodeInfo getDefaultItem(int virtualViewId) {
+    public NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo getOptionalItem(int focus) {
+    public NodeInfo findFocus(int focus) {
         return null;
     }
 
@@ -188,16 +185,15 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
             default:
                 MainActivity mainActivity = (MainActivity) obj;
                 if (!task.isSuccessful()) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "This device is unsupported.", 0).show();
+                    Toast.makeText(mainActivity.getApplicationContext(), "This device is unsupported.", Toast.LENGTH_SHORT).show();
                     mainActivity.finish();
                     return;
                 }
-                LazyProvider provider = FirebaseMessaging.l;
                 FirebaseMessaging firebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
                     firebaseMessaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
                 }
-                PendingTask tokenTask = firebaseMessaging.h_2;
+                PendingTask tokenTask = firebaseMessaging.tokenTask;
                 TaskCallback callback = new TaskCallback(6);
                 tokenTask.getClass();
                 HandlerExecutor executor = TaskExecutors.mainThread;
@@ -206,17 +202,17 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
                 tokenTask.listenerQueue.add(listener);
                 tokenTask.flushIfComplete();
                 try {
-                    // If the package lookup fails, savedUrl keeps its previous value, possibly
+                    // If the package lookup fails, versionName keeps its previous value, possibly
                     // null, and that value is still appended below.
-                    mainActivity.savedUrl = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 0).versionName;
+                    mainActivity.versionName = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException unused) {
                 }
-                mainActivity.lastUrl = "&appVersion=" + mainActivity.savedUrl;
+                mainActivity.appVersionParam = "&appVersion=" + mainActivity.versionName;
                 // getResult is read only after the success check above.
-                mainActivity.lastTitle = "&deviceToken=" + ((String) task.getResult());
-                mainActivity.lastData = "&deviceScale=" + mainActivity.getResources().getDisplayMetrics().density;
-                mainActivity.setRequestedOrientation(7);
-                WebView webView = (WebView) mainActivity.findViewById(R.id.activity_main_webview);
+                mainActivity.deviceTokenParam = "&deviceToken=" + ((String) task.getResult());
+                mainActivity.deviceScaleParam = "&deviceScale=" + mainActivity.getResources().getDisplayMetrics().density;
+                mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                WebView webView = mainActivity.findViewById(R.id.activity_main_webview);
                 mainActivity.webView = webView;
                 webView.setVerticalScrollBarEnabled(false);
                 mainActivity.webView.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -227,31 +223,28 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
                 // The query parameters are appended in a fixed order: version, device token,
                 // display density.
                 urlBuilder.append(mainActivity.homeUrl);
-                urlBuilder.append(mainActivity.lastUrl);
-                urlBuilder.append(mainActivity.lastTitle);
-                urlBuilder.append(mainActivity.lastData);
+                urlBuilder.append(mainActivity.appVersionParam);
+                urlBuilder.append(mainActivity.deviceTokenParam);
+                urlBuilder.append(mainActivity.deviceScaleParam);
                 loadTarget.loadUrl(urlBuilder.toString());
                 mainActivity.webView.getSettings().setLoadWithOverviewMode(true);
                 mainActivity.webView.getSettings().setTextZoom(100);
                 mainActivity.webView.getSettings().setSupportZoom(false);
                 mainActivity.webView.getSettings().setUseWideViewPort(true);
                 mainActivity.webView.getSettings().setDisplayZoomControls(false);
-                mainActivity.webView.setScrollBarStyle(33554432);
+                mainActivity.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
                 mainActivity.webView.setScrollbarFadingEnabled(true);
                 mainActivity.webView.getSettings().setJavaScriptEnabled(true);
                 mainActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                mainActivity.webView.getSettings().setCacheMode(2);
+                mainActivity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 mainActivity.webView.getSettings().setDomStorageEnabled(true);
                 mainActivity.webView.getSettings().setDatabaseEnabled(true);
                 mainActivity.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
                 mainActivity.webView.getSettings().setGeolocationEnabled(true);
-                WebSettings settings = mainActivity.webView.getSettings();
                 // The two user-agent edits run in this order. First the "; wv" marker is removed,
                 // then the " [ANOS]" suffix is appended.
-                settings.setUserAgentString(mainActivity.webView.getSettings().getUserAgentString().replace("; wv", ""));
-                WebSettings settings2 = mainActivity.webView.getSettings();
-                settings2.setUserAgentString(mainActivity.webView.getSettings().getUserAgentString() + " [ANOS]");
-                LocationManager locationManager = (LocationManager) mainActivity.getSystemService("location");
+                mainActivity.webView.getSettings().setUserAgentString(mainActivity.webView.getSettings().getUserAgentString().replace("; wv", ""));
+                mainActivity.webView.getSettings().setUserAgentString(mainActivity.webView.getSettings().getUserAgentString() + " [ANOS]");
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);
                 cookieManager.acceptCookie();
@@ -266,26 +259,25 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         }
     }
 
-    public boolean handleActivityResult(int virtualViewId, int action, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle bundle) {
         return false;
     }
 
     @Override
     public boolean slideOutView(View view) {
         boolean slideLeft = false;
-        if (!((SwipeDismissBehavior) this.payload).r(view)) {
+        if (!((SwipeDismissBehavior) this.payload).canSwipeDismissView(view)) {
             return false;
         }
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.payload;
-        int direction = swipeDismissBehavior.d;
+        int direction = swipeDismissBehavior.swipeDirection;
         // The dismiss direction is resolved against the layout direction. Direction 0 in RTL and
         // direction 1 in LTR both slide left, to a negative offset.
         if ((direction == 0 && rtl) || (direction == 1 && !rtl)) {
             slideLeft = true;
         }
         int width = slideLeft ? 0 - view.getWidth() : view.getWidth();
-        WeakHashMap weakHashMap = ViewSupport.propertyAnimators;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
         if (swipeDismissBehavior.listener != null) {
@@ -319,7 +311,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
     public String toString() {
         switch (this.kind) {
             case 14:
-                return "ContentInfoCompat{" + (ContentInfo) this.payload + "}";
+                return "ContentInfoCompat{" + this.payload + "}";
             default:
                 return super.toString();
         }

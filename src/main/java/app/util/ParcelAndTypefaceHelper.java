@@ -64,8 +64,6 @@ import tracing.Tracing;
 import work.WorkLogger;
 import work.WorkTask;
 
-import workexec.SerialTaskExecutor;
-
 import workimpl.WorkContinuation;
 import workimpl.WorkManagerCore;
 
@@ -235,10 +233,10 @@ public abstract class ParcelAndTypefaceHelper {
      */
     public static final double convertDoubleDuration(double value, TimeScale sourceUnit, TimeScale targetUnit) {
         NullChecks.checkParameter("targetUnit", targetUnit);
-        TimeUnit timeUnit = targetUnit.timeUnit;
-        TimeUnit timeUnit2 = sourceUnit.timeUnit;
-        long convert = timeUnit.convert(1L, timeUnit2);
-        return convert > 0 ? value * convert : value / timeUnit2.convert(1L, timeUnit);
+        TimeUnit targetTimeUnit = targetUnit.timeUnit;
+        TimeUnit sourceTimeUnit = sourceUnit.timeUnit;
+        long convert = targetTimeUnit.convert(1L, sourceTimeUnit);
+        return convert > 0 ? value * convert : value / sourceTimeUnit.convert(1L, targetTimeUnit);
     }
 
     /**
@@ -446,13 +444,13 @@ public abstract class ParcelAndTypefaceHelper {
         return parcel.readInt();
     }
 
-    public abstract boolean addFontFromInfo(ResolvableFuture future, Waiter expect, Waiter update);
+    public abstract boolean casWaiters(ResolvableFuture future, Waiter expect, Waiter update);
 
-    public abstract boolean addFontToFamily(ResolvableFuture future, Object expect, Object update);
+    public abstract boolean casValue(ResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean buildFamily(ResolvableFuture future, Listener expect, Listener update);
+    public abstract boolean casListeners(ResolvableFuture future, Listener expect, Listener update);
 
-    public abstract void cancelWaiter(Waiter waiter, Thread thread);
+    public abstract void putThread(Waiter waiter, Thread thread);
 
     public abstract Typeface createFromFontFamily(Context context, FamilyResourceEntry entry, Resources resources, int style);
 
@@ -484,7 +482,7 @@ public abstract class ParcelAndTypefaceHelper {
         throw new IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+");
     }
 
-    public abstract void putCacheEntry(Waiter waiter, Waiter next);
+    public abstract void putNext(Waiter waiter, Waiter next);
 
     /**
      * Only works when this is a WorkManagerCore, because of the cast. An empty request list is
@@ -498,7 +496,7 @@ public abstract class ParcelAndTypefaceHelper {
         }
         WorkContinuation continuation = new WorkContinuation(manager, list);
         if (!continuation.enqueued) {
-            Tracing.runTraced(manager.configuration.tracer, "EnqueueRunnable_KEEP", (SerialTaskExecutor) manager.taskExecutor.serialExecutor, new TaskRunnable(5, continuation));
+            Tracing.runTraced(manager.configuration.tracer, "EnqueueRunnable_KEEP", manager.taskExecutor.serialExecutor, new TaskRunnable(5, continuation));
         } else {
             WorkLogger.get().debug(WorkContinuation.TAG, "Already enqueued work ids (" + TextUtils.join(", ", continuation.ids) + ")");
         }

@@ -36,7 +36,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import menus.SubMenuBuilder;
@@ -69,7 +68,6 @@ import org.json.JSONException;
 import playtasks.SuccessContinuation;
 
 import insets.InsetsImpl;
-import insets.ViewCompat;
 import insets.ApplyInsetsListener;
 
 /**
@@ -282,7 +280,6 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = ViewCompat.animators;
                     if (childAt.getFitsSystemWindows()) {
                         if (((layouts.CoordinatorParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                             break;
@@ -402,8 +399,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 transport.UptimeClock second = new transport.UptimeClock(27);
                 return new transport.CreationContext(context, first, second, 11);
             default:
-                Context context2 = (Context) ((inject.Provider) this.delegate).get();
-                return new SchemaManager(Integer.valueOf(SchemaManager.SCHEMA_VERSION), context2, "com.google.android.datatransport.events");
+                Context applicationContext = (Context) ((inject.Provider) this.delegate).get();
+                return new SchemaManager(Integer.valueOf(SchemaManager.SCHEMA_VERSION), applicationContext, "com.google.android.datatransport.events");
         }
     }
 
@@ -500,14 +497,14 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         Window.Callback callback = actionBar.windowCallback;
         if (actionBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
             callback.onPanelClosed(108, menu);
-        } else if (callback.onPreparePanel(0, null, menu)) {
+        } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             callback.onMenuOpened(108, menu);
         }
     }
 
     @Override
     public void logAppException(Bundle bundle) {
-        ((analytics.AnalyticsConnectorImpl) (analytics.AnalyticsConnector) this.delegate).logEvent("clx", "_ae", bundle);
+        ((analytics.AnalyticsConnectorImpl) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -531,7 +528,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
 
     public void removeFrameListener(Activity activity) {
         framemetrics.FrameMetricsAggregator tracker = (framemetrics.FrameMetricsAggregator) this.delegate;
-        ArrayList activities = (ArrayList) tracker.activities;
+        ArrayList activities = tracker.activities;
         int size = activities.size();
         int index = 0;
         while (true) {
@@ -549,7 +546,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         }
         // The frame listener is removed from the window even when the activity was not in the
         // list.
-        activity.getWindow().removeOnFrameMetricsAvailableListener((framemetrics.FrameMetricsListener) tracker.listener);
+        activity.getWindow().removeOnFrameMetricsAvailableListener(tracker.listener);
     }
 
     public void checkAppInForeground() {
@@ -567,8 +564,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
             prefs.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, matching the log message.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementLog logger = measurement.log;
                 Measurement.checkCreated(logger);
                 logger.verbose.write("Detected application was in foreground");
@@ -632,10 +628,10 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
             String referrer = prefs.referrer.get();
             // "_ssr" is sent only when a non-empty referrer is stored.
             if (!TextUtils.isEmpty(referrer)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", referrer);
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", referrer);
                 Measurement.checkCreated(dispatcher);
-                dispatcher.logInternalEvent(timestamp, bundle2, "auto", "_ssr");
+                dispatcher.logInternalEvent(timestamp, referrerBundle, "auto", "_ssr");
             }
         }
     }

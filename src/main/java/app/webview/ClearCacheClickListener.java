@@ -15,8 +15,7 @@ public final class ClearCacheClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        int baseCode = MainActivity.BASE_CODE;
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = activity;
         Context applicationContext = mainActivity.getApplicationContext();
         try {

@@ -108,14 +108,14 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
             return false;
         }
         if (trimToCodePoints) {
-            int count = Math.max(start, 0);
-            int length = buffer.length();
-            if (selectionStart < 0 || length < selectionStart || count < 0) {
+            int startCount = Math.max(start, 0);
+            int startLength = buffer.length();
+            if (selectionStart < 0 || startLength < selectionStart || startCount < 0) {
                 adjustedStart = -1;
             } else {
                 boolean hasHighSurrogate = false;
                 adjustedStart = selectionStart;
-                while (count != 0) {
+                while (startCount != 0) {
                     adjustedStart--;
                     if (adjustedStart < 0) {
                         // An unpaired low surrogate at the very start makes the range invalid
@@ -128,10 +128,10 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
                             adjustedStart = -1;
                             break;
                         }
-                        count--;
+                        startCount--;
                         hasHighSurrogate = false;
                     } else if (!Character.isSurrogate(charAt)) {
-                        count--;
+                        startCount--;
                     } else if (Character.isHighSurrogate(charAt)) {
                         adjustedStart = -1;
                         break;
@@ -140,17 +140,17 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
                     }
                 }
             }
-            int count2 = Math.max(end, 0);
-            int length2 = buffer.length();
-            if (selectionEnd < 0 || length2 < selectionEnd || count2 < 0) {
+            int endCount = Math.max(end, 0);
+            int endLength = buffer.length();
+            if (selectionEnd < 0 || endLength < selectionEnd || endCount < 0) {
                 adjustedEnd = -1;
             } else {
                 boolean hasLowSurrogate = false;
                 adjustedEnd = selectionEnd;
-                while (count2 != 0) {
-                    if (adjustedEnd >= length2) {
+                while (endCount != 0) {
+                    if (adjustedEnd >= endLength) {
                         // An unpaired high surrogate at the very end makes the range invalid
-                        adjustedEnd = hasLowSurrogate ? -1 : length2;
+                        adjustedEnd = hasLowSurrogate ? -1 : endLength;
                         break;
                     }
                     char charAt = buffer.charAt(adjustedEnd);
@@ -159,11 +159,11 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
                             adjustedEnd = -1;
                             break;
                         }
-                        count2--;
+                        endCount--;
                         hasLowSurrogate = false;
                         adjustedEnd++;
                     } else if (!Character.isSurrogate(charAt)) {
-                        count2--;
+                        endCount--;
                         adjustedEnd++;
                     } else if (Character.isLowSurrogate(charAt)) {
                         adjustedEnd = -1;

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
@@ -24,22 +25,22 @@ public final class DownloadStartListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String str, String str2, String contentDisposition, String str4, long j) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         ObjectWrapper objectWrapper = this.host;
-        ((MainActivity) objectWrapper.payload).downloadFileName = URLUtil.guessFileName(str, contentDisposition, str4);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+        ((MainActivity) objectWrapper.payload).downloadFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        String cookie = CookieManager.getInstance().getCookie(str);
+        String cookie = CookieManager.getInstance().getCookie(url);
         request.addRequestHeader("Cookie", cookie);
         request.setMimeType("application/pdf");
-        request.addRequestHeader("User-Agent", str2);
+        request.addRequestHeader("User-Agent", userAgent);
         Environment.getExternalStorageDirectory();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         String downloadFileName = ((MainActivity) objectWrapper.payload).downloadFileName;
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadFileName);
-        ((DownloadManager) ((MainActivity) objectWrapper.payload).getSystemService("download")).enqueue(request);
-        if (Build.VERSION.SDK_INT >= 33) {
-            ((MainActivity) objectWrapper.payload).registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 4);
+        ((DownloadManager) ((MainActivity) objectWrapper.payload).getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ((MainActivity) objectWrapper.payload).registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_NOT_EXPORTED);
         }
     }
 }

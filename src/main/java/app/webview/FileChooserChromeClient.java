@@ -32,40 +32,40 @@ public final class FileChooserChromeClient extends WebChromeClient {
     public final File createImageFile() throws IOException {
         File data;
         ObjectWrapper objectWrapper = this.host;
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ((MainActivity) objectWrapper.payload).webView.getContext().getPackageName());
-        if (!file.exists()) {
-            file.mkdirs();
+        File picturesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ((MainActivity) objectWrapper.payload).webView.getContext().getPackageName());
+        if (!picturesDir.exists()) {
+            picturesDir.mkdirs();
         }
-        File file2 = new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
+        File imageFile = new File(picturesDir + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
         // A fresh name holds no image yet: the camera writes its photo there.
-        if (!file2.exists()) {
-            return file2;
+        if (!imageFile.exists()) {
+            return imageFile;
         }
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            options.inSampleSize = 6;
-            FileInputStream fileInputStream = new FileInputStream(file2);
-            BitmapFactory.decodeStream(fileInputStream, null, options);
-            fileInputStream.close();
-            int i = 1;
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+            boundsOptions.inJustDecodeBounds = true;
+            boundsOptions.inSampleSize = 6;
+            FileInputStream boundsStream = new FileInputStream(imageFile);
+            BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+            boundsStream.close();
+            int sampleSize = 1;
             while (true) {
-                if ((options.outWidth / i) / 2 < 600 || (options.outHeight / i) / 2 < 600) {
+                if ((boundsOptions.outWidth / sampleSize) / 2 < 600 || (boundsOptions.outHeight / sampleSize) / 2 < 600) {
                     break;
                 } else {
-                    i *= 2;
+                    sampleSize *= 2;
                 }
             }
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = i;
-            FileInputStream fileInputStream2 = new FileInputStream(file2);
-            Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream2, null, options2);
-            fileInputStream2.close();
-            file2.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = sampleSize;
+            FileInputStream imageStream = new FileInputStream(imageFile);
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, decodeOptions);
+            imageStream.close();
+            imageFile.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
-            data = file2;
+            data = imageFile;
         } catch (Exception e) {
             data = null;
         }
@@ -73,17 +73,17 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onGeolocationPermissionsShowPrompt(final String str, final GeolocationPermissions.Callback callback) {
+    public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         // The user answers for each origin that asks; Yes grants it for this request only.
         DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                callback.invoke(str, which == DialogInterface.BUTTON_POSITIVE, false);
+                callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
             }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder((MainActivity) this.host.payload);
         builder.setCancelable(false);
-        builder.setMessage("Allow " + str + " to use your location?");
+        builder.setMessage("Allow " + origin + " to use your location?");
         builder.setPositiveButton(R.string.yes, answer);
         builder.setNegativeButton(R.string.no, answer);
         builder.create().show();
@@ -92,16 +92,16 @@ public final class FileChooserChromeClient extends WebChromeClient {
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         MainActivity mainActivity = (MainActivity) this.host.payload;
-        ValueCallback valueCallback2 = mainActivity.filePathCallback;
+        ValueCallback previousCallback = mainActivity.filePathCallback;
 
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        if (previousCallback != null) {
+            previousCallback.onReceiveValue(null);
         }
         mainActivity.filePathCallback = valueCallback;
 
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 
-        if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+        if (cameraIntent.resolveActivity(mainActivity.getPackageManager()) != null) {
             File file = null;
             try {
                 file = createImageFile();
@@ -109,23 +109,23 @@ public final class FileChooserChromeClient extends WebChromeClient {
             }
             if (file != null) {
                 mainActivity.cameraImageUri = "file:" + file.getAbsolutePath();
-                intent.putExtra("PhotoPath", mainActivity.cameraImageUri);
-                intent.putExtra("output", Uri.fromFile(file));
+                cameraIntent.putExtra("PhotoPath", mainActivity.cameraImageUri);
+                cameraIntent.putExtra("output", Uri.fromFile(file));
             } else {
-                intent = null;
+                cameraIntent = null;
             }
         }
 
-        Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-        intent2.addCategory("android.intent.category.OPENABLE");
-        intent2.setType("image/*");
-        Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
-        Intent intent3 = new Intent("android.intent.action.CHOOSER");
-        intent3.putExtra("android.intent.extra.INTENT", intent2);
-        intent3.putExtra("android.intent.extra.TITLE", mainActivity.getString(R.string.image_chooser));
-        intent3.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
+        Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
+        contentIntent.addCategory("android.intent.category.OPENABLE");
+        contentIntent.setType("image/*");
+        Intent[] initialIntents = cameraIntent != null ? new Intent[]{cameraIntent} : new Intent[0];
+        Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
+        chooserIntent.putExtra("android.intent.extra.INTENT", contentIntent);
+        chooserIntent.putExtra("android.intent.extra.TITLE", mainActivity.getString(R.string.image_chooser));
+        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents);
 
-        mainActivity.startActivityForResult(intent3, 1);
+        mainActivity.startActivityForResult(chooserIntent, 1);
 
         return true;
     }

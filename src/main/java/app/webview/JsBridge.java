@@ -9,7 +9,7 @@ public final class JsBridge {
     public MainActivity mainActivity;
 
     @JavascriptInterface
-    public void showToast(String str) {
-        Toast.makeText(this.mainActivity, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this.mainActivity, message, Toast.LENGTH_SHORT).show();
     }
 }

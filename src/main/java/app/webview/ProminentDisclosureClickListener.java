@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,10 +18,10 @@ public final class ProminentDisclosureClickListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = activity;
 
-        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences(mainActivity.getString(R.string.settingsfile), 0);
+        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences(mainActivity.getString(R.string.settingsfile), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("prominentDisclosure1", "accepted");
         editor.apply();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -28,31 +29,31 @@ public final class SslAwareWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        ((MainActivity) host.payload).findViewById(R.id.activity_main_webview).setVisibility(0);
+        ((MainActivity) host.payload).findViewById(R.id.activity_main_webview).setVisibility(View.VISIBLE);
         new Handler().postDelayed(new WebViewFocusRunnable(24, this), 5000L);
     }
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        String str = "";
-        if (sslError.getPrimaryError() == 4 || sslError.getPrimaryError() == 1 || sslError.getPrimaryError() == 2 || sslError.getPrimaryError() == 5 || sslError.getPrimaryError() == 0 || sslError.getPrimaryError() == 3) {
-            if (sslError.getPrimaryError() == 4) {
-                str = "The date of the certificate is invalid";
-            } else if (sslError.getPrimaryError() == 5) {
-                str = "A generic error occurred";
-            } else if (sslError.getPrimaryError() == 1) {
-                str = "The certificate has expired";
-            } else if (sslError.getPrimaryError() == 2) {
-                str = "Hostname mismatch";
-            } else if (sslError.getPrimaryError() == 0) {
-                str = "The certificate is not yet valid";
-            } else if (sslError.getPrimaryError() == 3) {
-                str = "The certificate authority is not trusted";
+        String message = "";
+        if (sslError.getPrimaryError() == SslError.SSL_DATE_INVALID || sslError.getPrimaryError() == SslError.SSL_EXPIRED || sslError.getPrimaryError() == SslError.SSL_IDMISMATCH || sslError.getPrimaryError() == SslError.SSL_INVALID || sslError.getPrimaryError() == SslError.SSL_NOTYETVALID || sslError.getPrimaryError() == SslError.SSL_UNTRUSTED) {
+            if (sslError.getPrimaryError() == SslError.SSL_DATE_INVALID) {
+                message = "The date of the certificate is invalid";
+            } else if (sslError.getPrimaryError() == SslError.SSL_INVALID) {
+                message = "A generic error occurred";
+            } else if (sslError.getPrimaryError() == SslError.SSL_EXPIRED) {
+                message = "The certificate has expired";
+            } else if (sslError.getPrimaryError() == SslError.SSL_IDMISMATCH) {
+                message = "Hostname mismatch";
+            } else if (sslError.getPrimaryError() == SslError.SSL_NOTYETVALID) {
+                message = "The certificate is not yet valid";
+            } else if (sslError.getPrimaryError() == SslError.SSL_UNTRUSTED) {
+                message = "The certificate authority is not trusted";
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         builder.setCancelable(false);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setIcon(R.drawable.ic_launcher);
 
         builder.setNegativeButton(R.string.cancel, new DialogButtonClickListener(1, sslErrorHandler));

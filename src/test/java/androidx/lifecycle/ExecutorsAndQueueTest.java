@@ -71,7 +71,7 @@ public class ExecutorsAndQueueTest {
         TaskSource token = new TaskSource(), broken = new TaskSource();
         go(9, messaging, token);
         go(10, (suppliers.ResultSupplier) () -> { throw failure; }, broken);
-        assertEquals(messaging.a(), token.task.getResult());
+        assertEquals(messaging.blockingGetToken(), token.task.getResult());
         assertSame(failure, broken.task.getException());
     }
 

@@ -40,7 +40,7 @@ public class ContentFontAndTextHelpersTest {
         var dismissed = new ArrayList<View>();
         behavior.listener = dismissed::add;
         for (int[] step : new int[][] {{2, 0, 40}, {1, 0, -40}, {0, 1, -40}}) {
-            behavior.d = step[0];
+            behavior.swipeDirection = step[0];
             var view = new View(context) {
                 public int getLayoutDirection() {
                     return step[1];

@@ -58,12 +58,12 @@ public class TaskResultsTest {
     public void connectionResultsRouteByStatus() {
         var client = new gmsclient.ServiceClient();
         var wrapper = new ObjectWrapper(0, client);
-        wrapper.onResultReceived(new ConnectionOutcome(9));
+        wrapper.onReportServiceBinding(new ConnectionOutcome(9));
         assertNull(client.requestedScopes);
         client.failedCallback = new ObjectWrapper(0, (gmsapi.ClientConnection) got::add);
         var error = new ConnectionOutcome(7);
-        wrapper.onResultReceived(new ConnectionOutcome(0));
-        wrapper.onResultReceived(error);
+        wrapper.onReportServiceBinding(new ConnectionOutcome(0));
+        wrapper.onReportServiceBinding(error);
         assertEquals(Set.of(), client.requestedScopes);
         assertEquals(List.of(error), got);
     }

@@ -16,12 +16,12 @@ public class FirebaseMessaging {
     public static final String TOKEN_KEY = "token";
     private static FirebaseMessaging instance;
     // The token store of the current instance.
-    public static ServiceAdapter l;
+    public static ServiceAdapter tokenStore;
 
     public final AppInstance app;
-    public final Executor f = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Init"));
-    // Completed with the token once a() has it.
-    public final PendingTask h_2 = new PendingTask();
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Init"));
+    // Completed with the token once blockingGetToken() has it.
+    public final PendingTask tokenTask = new PendingTask();
 
     public FirebaseMessaging(AppInstance app) {
         this.app = app;
@@ -30,14 +30,14 @@ public class FirebaseMessaging {
     public static synchronized FirebaseMessaging getInstance(AppInstance app) {
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
-            l = new ServiceAdapter(app.context);
+            tokenStore = new ServiceAdapter(app.context);
         }
         return instance;
     }
 
     // Blocks for the token: the stored one, else a newly registered one that is stored.
-    public String a() {
-        ServiceAdapter store = l;
+    public String blockingGetToken() {
+        ServiceAdapter store = tokenStore;
         SharedPreferences preferences = (SharedPreferences) store.delegate;
         String token;
         synchronized (store) {
@@ -47,9 +47,9 @@ public class FirebaseMessaging {
                 preferences.edit().putString(TOKEN_KEY, token).commit();
             }
         }
-        synchronized (h_2) {
-            if (!h_2.isComplete()) {
-                h_2.setResult(token);
+        synchronized (tokenTask) {
+            if (!tokenTask.isComplete()) {
+                tokenTask.setResult(token);
             }
         }
         return token;

@@ -1,5 +1,5 @@
-// Stand-in for the messaging library's service: at creation it calls the d() hook, and each
-// com.google.firebase.MESSAGING_EVENT intent it is started with becomes c(message).
+// Stand-in for the messaging library's service: at creation it calls the onInitialize() hook, and
+// each com.google.firebase.MESSAGING_EVENT intent it is started with becomes onMessageReceived(message).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,21 +11,21 @@ import messaging.PushMessage;
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
-    public abstract void d();
+    public abstract void onInitialize();
 
-    public abstract void c(PushMessage message);
+    public abstract void onMessageReceived(PushMessage message);
 
     @Override
     public void onCreate() {
         super.onCreate();
-        d();
+        onInitialize();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
-            c(new PushMessage(extras != null ? extras : new Bundle()));
+            onMessageReceived(new PushMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -1,7 +1,5 @@
 package com.sylelor.nashos;
 
-import app.bridge.ServiceAdapter;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -34,7 +32,6 @@ import corecompat.ActivityHelper;
 import firebase.CoreApp;
 
 import playservices.ServicesAvailability;
-import playservices.ServicesStatus;
 import playservices.ServicesVersion;
 
 import tasks.TaskSource;
@@ -55,10 +52,10 @@ public class MainActivity extends CompatActivity {
     public final JsBridge jsBridge;
     public WebView webView;
     public String pendingUrl;
-    public String lastUrl;
-    public String lastData;
-    public String savedUrl;
-    public String lastTitle;
+    public String appVersionParam;
+    public String deviceScaleParam;
+    public String versionName;
+    public String deviceTokenParam;
     /**
      * All three permission request codes below derive from this value, one apart, so the result
      * handler can tell which request was answered.
@@ -78,9 +75,9 @@ public class MainActivity extends CompatActivity {
     public ValueCallback filePathCallback;
 
     public MainActivity() {
-        JsBridge j = new JsBridge();
-        j.mainActivity = this;
-        this.jsBridge = j;
+        JsBridge bridge = new JsBridge();
+        bridge.mainActivity = this;
+        this.jsBridge = bridge;
     }
 
     @Override
@@ -89,24 +86,22 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
         SharedPreferences sharedPreferences =  getSharedPreferences(getString(R.string.settingsfile), Context.MODE_PRIVATE);
         String prominentDisclosure1Accepted = sharedPreferences.getString("prominentDisclosure1", null);
-        int osv = Build.VERSION.SDK_INT;
         // From API 33 back is routed through this callback, and onBackPressed skips its own
         // handling there, so a back press is never handled twice.
-        if (osv >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BackCallbacks.register(getOnBackInvokedDispatcher(), new BackCallback(3, this));
         }
-        ServicesAvailability g = ServicesAvailability.instance;
-        int ost = g.checkAvailability(this, ServicesVersion.versionCode);
-        if (ost != 0) {
-            int statusCode = ServicesStatus.statusCode;
+        ServicesAvailability availability = ServicesAvailability.instance;
+        int status = availability.checkAvailability(this, ServicesVersion.versionCode);
+        if (status != 0) {
             // Statuses 1, 2, 3 and 9 get the resolvable error dialog; any other nonzero status
             // closes the activity.
-            if (ost != 1 && ost != 2 && ost != 3 && ost != 9) {
+            if (status != 1 && status != 2 && status != 3 && status != 9) {
                Toast toast = Toast.makeText(getApplicationContext(), "This device is incompatible.", Toast.LENGTH_SHORT);
                toast.show();
                finish();
             } else {
-               Dialog dialog = g.createErrorDialog(this, ost, 9000, null);
+               Dialog dialog = availability.createErrorDialog(this, status, 9000, null);
                Objects.requireNonNull(dialog).show();
             }
            // Startup stops here while services are unavailable; nothing below runs until the
@@ -128,20 +123,19 @@ public class MainActivity extends CompatActivity {
            if (PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !getIntent().hasExtra(Manifest.permission.POST_NOTIFICATIONS)) {
                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                // skip straight to the network check.
-               if (Build.VERSION.SDK_INT >= 33) { ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode); return; }
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode); return; }
            }
            ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
            // The messaging token is only fetched with an active, connected network; otherwise the
            // user gets a toast and startup ends.
            if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
-               ServiceAdapter serviceAdapter = FirebaseMessaging.l;
                FirebaseMessaging firebaseMessaging;
                synchronized (FirebaseMessaging.class) {
                    firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
                }
                // Fetch the messaging token in the background and hand it to the listener
                TaskSource tokenSource = new TaskSource();
-               firebaseMessaging.f.execute(new androidx.lifecycle.ActionRunnable(9, firebaseMessaging, tokenSource));
+               firebaseMessaging.initExecutor.execute(new androidx.lifecycle.ActionRunnable(9, firebaseMessaging, tokenSource));
                tokenSource.task.addCompletionListener(new ObjectWrapper(9, this));
                return;
            }
@@ -176,7 +170,7 @@ public class MainActivity extends CompatActivity {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
         } else if (requestCode == locationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[0])) {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, locationRequestCode);
-        } else if (requestCode == notificationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33 && shouldShowRequestPermissionRationale(permissions[0])) {
+        } else if (requestCode == notificationRequestCode && grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && shouldShowRequestPermissionRationale(permissions[0])) {
             ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, notificationRequestCode);
         } else { if (grantResults.length == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) { getIntent().putExtra(permissions[0], true); } finish(); overridePendingTransition(0, 0); startActivity(getIntent()); overridePendingTransition(0, 0); }
     }

@@ -2,11 +2,13 @@ package com.sylelor.nashos;
 
 import text.Strings;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -18,7 +20,6 @@ import corecompat.NotificationBuilder;
 
 import app.webview.ConfigValueProvider;
 
-import collection.SimpleMap;
 
 /**
  * Turns incoming data messages into a system notification.
@@ -27,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
     // Makes sure the shared provider instance exists
     @Override
-    public final void d() {
+    public final void onInitialize() {
         synchronized (ConfigValueProvider.class) {
             if (ConfigValueProvider.instance == null) {
                 ConfigValueProvider.instance = new ConfigValueProvider(0);
@@ -36,12 +37,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
     // Shows a notification built from the message data
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(PushMessage remoteMessage) {
         // Title, body and click_action come only from the data map, so a message without them
         // gives null values.
-        final String title = (String) ((SimpleMap) remoteMessage.getData()).get("title");
-        final String body = (String) ((SimpleMap) remoteMessage.getData()).get("body");
-        final String click_action = (String) ((SimpleMap) remoteMessage.getData()).get("click_action");
+        final String title = remoteMessage.getData().get("title");
+        final String body = remoteMessage.getData().get("body");
+        final String click_action = remoteMessage.getData().get("click_action");
         final String channel_id = getString(R.string.default_notification_channel_id);
         final String channel_name = getString(R.string.app_name);
         final String channel_description = getString(R.string.app_name);
@@ -72,8 +73,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.notification.icon = R.drawable.ic_launcher;
         builder.notification.vibrate = new long[]{500, 500};
         builder.notification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        builder.notification.audioStreamType = -1;
-        builder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        builder.notification.audioStreamType = Notification.STREAM_DEFAULT;
+        builder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
         builder.contentIntent = pendingIntent;
         builder.channelId = channel_id;
         // The fixed id 1002 makes each new message replace the one shown before.

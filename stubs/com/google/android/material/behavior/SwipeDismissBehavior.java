@@ -6,7 +6,7 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     /** Dismiss direction: 0 start-to-end, 1 end-to-start, 2 either way (the default). */
-    public int d = 2;
+    public int swipeDirection = 2;
 
     /** Told when a view has been dismissed, so its owner can remove it. */
     public OnDismissListener listener;
@@ -16,7 +16,7 @@ public class SwipeDismissBehavior {
     }
 
     /** Whether the view may be swiped away; every view can by default. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

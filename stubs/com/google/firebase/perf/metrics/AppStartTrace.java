@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's app start trace: q sends its finished metrics.
+// Stand-in for Firebase Performance's app start trace: its transport manager sends its finished metrics.
 package com.google.firebase.perf.metrics;
 
 import java.util.ArrayList;
@@ -8,13 +8,13 @@ import perfmetrics.AppState;
 import perfmetrics.PerfMetric;
 
 public class AppStartTrace {
-    public final TransportManager q = new TransportManager();
+    public final TransportManager transportManager = new TransportManager();
 
     // Sends metrics; there is no performance backend here, so each one is kept in sent.
     public static class TransportManager {
         public final List<PerfMetric> sent = new ArrayList<>();
 
-        public synchronized void c(PerfMetric metric, AppState state) {
+        public synchronized void log(PerfMetric metric, AppState state) {
             metric.appState = state;
             sent.add(metric);
         }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ActionRunnable;
 
 public class JobInfoSchedulerService extends JobService {
     // jobs started in this process
-    public static int p;
+    public static int startedJobs;
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        p++;
+        startedJobs++;
         new Thread(new ActionRunnable(11, this, params)).start();
         return true;
     }
