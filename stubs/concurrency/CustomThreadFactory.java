@@ -4,10 +4,10 @@ package concurrency;
 
 import android.os.StrictMode;
 
+import androidx.lifecycle.ActionRunnable;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
-
-import androidx.lifecycle.ActionRunnable;
 
 public class CustomThreadFactory implements ThreadFactory {
     public final String prefix;

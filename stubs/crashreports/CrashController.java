@@ -3,9 +3,11 @@
 package crashreports;
 
 import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
 import playtasks.PendingTask;
 
 public class CrashController {

@@ -2,6 +2,7 @@
 package crashreports;
 
 import java.util.concurrent.TimeoutException;
+
 import playtasks.PendingTask;
 
 public class TaskAwaiter {

@@ -3,6 +3,7 @@
 package crashreports;
 
 import app.versioning.TaggedDelegate;
+
 import java.util.concurrent.Callable;
 
 public class UncaughtExceptionJob implements Callable<Object> {

@@ -2,10 +2,10 @@
 // is wrapped in an ActionRunnable (kind 2) that calls scheduleNext when it ends, even if it throws.
 package executors;
 
+import androidx.lifecycle.ActionRunnable;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
-
-import androidx.lifecycle.ActionRunnable;
 
 public class SequentialExecutor implements Executor {
     public final Executor delegate;

@@ -4,10 +4,10 @@ package host;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.lifecycle.LifecycleObserver;
 
 public class HostActivity extends Activity {
     public final Lifecycle lifecycle = new Lifecycle();

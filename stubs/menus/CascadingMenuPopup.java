@@ -4,6 +4,7 @@ package menus;
 
 import android.os.Handler;
 import android.os.Looper;
+
 import java.util.ArrayList;
 
 public final class CascadingMenuPopup {

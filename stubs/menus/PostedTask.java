@@ -4,9 +4,9 @@ package menus;
 import android.os.Bundle;
 
 import app.bridge.ServiceAdapter;
-import app.measurement.UploadService;
-import app.measurement.Measurement;
 import app.measurement.EventRecorder;
+import app.measurement.Measurement;
+import app.measurement.UploadService;
 
 public final class PostedTask implements Runnable {
     private final Object owner, first, second, third;

@@ -1,16 +1,16 @@
 package activityresult;
 
-import jvm.ClassRefs;
-
-import java.lang.annotation.Annotation;
-import java.util.ArrayList;
-
 import defaults.DefaultState;
 
 import flow.FlowFactory;
 import flow.FlowScope;
 
 import functions.Producer;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+
+import jvm.ClassRefs;
 
 import kinds.ClassKind;
 import kinds.ContextualKind;

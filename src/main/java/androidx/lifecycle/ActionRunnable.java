@@ -1,5 +1,8 @@
 package androidx.lifecycle;
 
+import adapters.ControllerHolder;
+import adapters.ObjectHolder;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -9,59 +12,85 @@ import android.media.ImageReader;
 import android.os.StrictMode;
 import android.view.View;
 
-import adapters.ControllerHolder;
-import adapters.ObjectHolder;
 import app.bridge.ServiceAdapter;
+
 import camera.ImageForwarder;
+import camera.ImageSource;
+
 import checks.NullChecks;
-import compat.CompatActivity;
-import components.DeferredProvider;
-import components.LazySet;
-import concurrency.CustomThreadFactory;
-import concurrency.ExecutorFuture;
-import coroutines.SuspendedTask;
-import executors.SequentialExecutor;
-import flags.FlagStore;
-import fonts.FontCallback;
-import fragments.EffectsController;
-import fragments.PendingOperation;
-import futures.ResultFuture;
-import handlers.HandlerDispatcher;
-import host.BackDispatcher;
-import host.HostActivity;
-import imaging.ImageWrapper;
-import inject.ProviderHandler;
-import inject.ValueProvider;
-import listeners.StateListener;
-import perfconfig.PreferenceCache;
-import perfmetrics.AppState;
-import perfmetrics.MetricBuilder;
-import perfmetrics.PerfMetric;
-import priority.SendPriority;
-import processing.CompletionListener;
-import processing.WorkProcessor;
-import processing.WorkToken;
-import reporting.ReportSender;
-import sessions.SessionEvent;
-import sessions.SessionHandler;
-import suppliers.ResultSupplier;
-import tasks.TaskSource;
-import trackers.StateTracker;
-import transport.SendContext;
-import transport.SendRuntime;
-import views.ViewStates;
-import work.WorkController;
-import work.WorkId;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import camera.ImageSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
+
+import compat.CompatActivity;
+
+import components.DeferredProvider;
+import components.LazySet;
+
+import concurrency.CustomThreadFactory;
+import concurrency.ExecutorFuture;
+
+import coroutines.SuspendedTask;
+
+import executors.SequentialExecutor;
+
+import flags.FlagStore;
+
+import fonts.FontCallback;
+
+import fragments.EffectsController;
+import fragments.PendingOperation;
+
+import futures.ResultFuture;
+
+import handlers.HandlerDispatcher;
+
+import host.BackDispatcher;
+import host.HostActivity;
+
+import imaging.ImageWrapper;
+
+import inject.ProviderHandler;
+import inject.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+
+import listeners.StateListener;
+
+import perfconfig.PreferenceCache;
+
+import perfmetrics.AppState;
+import perfmetrics.MetricBuilder;
+import perfmetrics.PerfMetric;
+
+import priority.SendPriority;
+
+import processing.CompletionListener;
+import processing.WorkProcessor;
+import processing.WorkToken;
+
+import reporting.ReportSender;
+
+import sessions.SessionEvent;
+import sessions.SessionHandler;
+
+import suppliers.ResultSupplier;
+
+import tasks.TaskSource;
+
+import trackers.StateTracker;
+
+import transport.SendContext;
+import transport.SendRuntime;
+
+import views.ViewStates;
+
+import work.WorkController;
+import work.WorkId;
 
 /* Runnable that performs one of several small actions, selected by kind, on the objects target and payload. */
 public final class ActionRunnable implements Runnable {

@@ -1,9 +1,13 @@
 package androidx.lifecycle;
 
 import checks.NullChecks;
+
 import contexts.ExecutionContext;
+
 import coroutines.TaskDispatcher;
+
 import dispatchers.MainDispatcherHolder;
+
 import handlers.HandlerDispatcher;
 
 public final class PausingDispatcher extends TaskDispatcher {

@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
 import app.webview.SslAwareWebViewClient;
+
 import com.sylelor.nashos.MainActivity;
 
 /**

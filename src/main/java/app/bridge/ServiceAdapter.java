@@ -20,32 +20,30 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import playtasks.TargetContinuation;
-
-import states.AtomicState;
-
-import layouts.LayoutManager;
-import layouts.OrientationHelper;
-import layouts.ListLayoutParams;
-
-import crashreports.DebugChecks;
-import com.google.android.gms.internal.measurement.ListenerBinder;
-import com.google.android.gms.internal.measurement.MeasurementSdk;
-import jvminternal.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.measurement.RegisterListenerTask;
-
-import crashreports.SettingsController;
-
-import states.State;
-import states.InitialState;
-import states.FinalState;
-import states.TransientState;
-
-import inject.InstanceFactory;
-
-import menus.ActionBarMenuClickListener;
+import app.measurement.ConsentSource;
+import app.measurement.ConsentType;
+import app.measurement.EventLogger;
+import app.measurement.Measurement;
+import app.measurement.MeasurementLog;
+import app.measurement.MeasurementScion;
+import app.measurement.UploadService;
 
 import checks.NullChecks;
+
+import com.google.android.gms.internal.measurement.ListenerBinder;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
+import com.google.android.gms.internal.measurement.ScopedComponent;
+
+import crashreports.BreadcrumbHandler;
+import crashreports.CrashController;
+import crashreports.CrashCore;
+import crashreports.DebugChecks;
+import crashreports.LogWriteJob;
+import crashreports.SettingsController;
+import crashreports.TaskAwaiter;
+
+import inject.InstanceFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,34 +56,30 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import menus.PostedTask;
+import jvminternal.NoWhenBranchMatchedException;
+
+import layouts.LayoutManager;
+import layouts.ListLayoutParams;
+import layouts.OrientationHelper;
+
+import menus.ActionBarMenuClickListener;
 import menus.MenuCallback;
-
-import crashreports.CrashController;
-import crashreports.BreadcrumbHandler;
-import crashreports.LogWriteJob;
-import crashreports.CrashCore;
-import crashreports.TaskAwaiter;
-
+import menus.MenuProviderEntry;
+import menus.PostedTask;
 import menus.ToolbarMenuItemClickListener;
-
-import com.google.android.gms.internal.measurement.ScopedComponent;
-
-import app.measurement.ConsentType;
-import app.measurement.MeasurementScion;
-import app.measurement.ConsentSource;
-import app.measurement.UploadService;
-import app.measurement.EventLogger;
-import app.measurement.Measurement;
-import app.measurement.MeasurementLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import menus.MenuProviderEntry;
-
-import playtasks.SuccessContinuation;
 import playtasks.PendingTask;
+import playtasks.SuccessContinuation;
+import playtasks.TargetContinuation;
+
+import states.AtomicState;
+import states.FinalState;
+import states.InitialState;
+import states.State;
+import states.TransientState;
 
 /**
  * One class multiplexing many small adapters: kind selects which constructor ran and what delegate

@@ -1,5 +1,12 @@
 package app.util;
 
+import accessibility.NodeInfo;
+import accessibility.NodeProvider;
+import accessibility.ViewCommand;
+
+import activityresult.ActivityResult;
+import activityresult.ResultCallback;
+
 import android.content.ClipData;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -13,18 +20,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import accessibility.NodeInfo;
-import accessibility.NodeProvider;
-import accessibility.ViewCommand;
-
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.work.impl.WorkDatabase;
 
 import app.webview.DownloadStartListener;
 import app.webview.FileChooserChromeClient;
 import app.webview.SslAwareWebViewClient;
 
-import androidx.work.impl.WorkDatabase;
+import checks.NullChecks;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -52,10 +54,17 @@ import gmsresult.ConnectionOutcome;
 
 import hooks.StateHook;
 
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicLong;
+
 import jsonencoding.JsonEncoderConfig;
 import jsonencoding.JsonEncoderContext;
-
-import checks.NullChecks;
 
 import options.MutableOptions;
 import options.OptionKey;
@@ -67,7 +76,6 @@ import playtasks.ContinuationListener;
 import playtasks.PendingTask;
 import playtasks.TaskExecutors;
 
-
 import targets.TargetOptions;
 
 import taskcallbacks.TaskCallback;
@@ -75,15 +83,6 @@ import taskcallbacks.TaskCallback;
 import taskutil.TaskCombiner;
 
 import viewcompat.ContentInfoAccess;
-
-import java.io.IOException;
-import java.io.StringWriter;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.TreeMap;
-import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * One class serves many roles. The meaning of payload depends on kind, and each method casts

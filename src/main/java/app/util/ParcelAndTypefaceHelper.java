@@ -1,5 +1,7 @@
 package app.util;
 
+import actions.IndexedAction;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -12,11 +14,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.gms.internal.measurement.ByteString;
-import text.Appendables;
+import checks.NullChecks;
+
 import collection.Lists;
 
-import actions.IndexedAction;
+import com.google.android.gms.internal.measurement.ByteString;
 
 import decoding.Decoder;
 
@@ -37,9 +39,16 @@ import futures.Listener;
 import futures.ResolvableFuture;
 import futures.Waiter;
 
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
 import jvminternal.ClassLookup;
 import jvminternal.ClassReference;
-import checks.NullChecks;
 
 import modules.SerialModule;
 
@@ -59,6 +68,8 @@ import strings.ConcatHelper;
 
 import tasks.TaskRunnable;
 
+import text.Appendables;
+
 import tracing.Tracing;
 
 import work.WorkLogger;
@@ -66,14 +77,6 @@ import work.WorkTask;
 
 import workimpl.WorkContinuation;
 import workimpl.WorkManagerCore;
-
-import java.io.File;
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeUnit;
 
 public abstract class ParcelAndTypefaceHelper {
     public ParcelAndTypefaceHelper() {

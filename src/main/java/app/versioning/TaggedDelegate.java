@@ -1,7 +1,5 @@
 package app.versioning;
 
-import profiles.InstallResultCallback;
-
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -20,14 +18,23 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import layouts.LayoutManager;
-import layouts.OrientationHelper;
-import layouts.ListLayoutParams;
+import app.measurement.DmaConsentStatus;
+import app.measurement.EventLogger;
+import app.measurement.EventRecorder;
+import app.measurement.Measurement;
+import app.measurement.MeasurementLog;
+import app.measurement.MeasurementPreferences;
+import app.measurement.SessionTracker;
+import app.measurement.UploadCallback;
+import app.measurement.UploadService;
+
+import backoff.OffsetSource;
 
 import inject.ComponentDependency;
 import inject.DependentComponent;
 
-import menus.ToolbarActionBar;
+import insets.ApplyInsetsListener;
+import insets.InsetsImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,37 +45,28 @@ import java.util.MissingFormatArgumentException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import menus.SubMenuBuilder;
-import menus.PostedTask;
+import layouts.LayoutManager;
+import layouts.ListLayoutParams;
+import layouts.OrientationHelper;
+
 import menus.CascadingMenuPopup;
-import menus.MenuCallback;
 import menus.MenuBuilder;
-import menus.MenuItemImpl;
-import menus.PresenterCallback;
-
+import menus.MenuCallback;
 import menus.MenuItemHoverListener;
-
-import backoff.OffsetSource;
-
-import transport.SchemaManager;
-
-import app.measurement.MeasurementPreferences;
-import app.measurement.UploadService;
-import app.measurement.EventLogger;
-import app.measurement.Measurement;
-import app.measurement.EventRecorder;
-import app.measurement.MeasurementLog;
-import app.measurement.UploadCallback;
-import app.measurement.SessionTracker;
-import app.measurement.DmaConsentStatus;
+import menus.MenuItemImpl;
+import menus.PostedTask;
+import menus.PresenterCallback;
+import menus.SubMenuBuilder;
+import menus.ToolbarActionBar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import playtasks.SuccessContinuation;
 
-import insets.InsetsImpl;
-import insets.ApplyInsetsListener;
+import profiles.InstallResultCallback;
+
+import transport.SchemaManager;
 
 /**
  * Each method casts delegate to the type its role needs. Calling a method meant for another type

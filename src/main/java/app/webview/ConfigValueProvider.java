@@ -5,36 +5,41 @@ import android.graphics.Path;
 import android.text.Editable;
 import android.text.Selection;
 
-import com.google.android.gms.internal.measurement.SessionFlags;
-import com.google.android.gms.internal.measurement.FlagGroupSupplier;
-import com.google.android.gms.internal.measurement.UploadFlags;
-import com.google.android.gms.internal.measurement.RealtimeFlags;
-import com.google.android.gms.internal.measurement.AttributionCacheFlagsSupplier;
-import com.google.android.gms.internal.measurement.TriggerUriFlags;
+import app.measurement.FlagSupplier;
+
+import checks.NullChecks;
+
 import com.google.android.gms.internal.measurement.AttributionCacheFlags;
+import com.google.android.gms.internal.measurement.AttributionCacheFlagsSupplier;
 import com.google.android.gms.internal.measurement.ClientAttributionFlags;
+import com.google.android.gms.internal.measurement.FlagGroupSupplier;
+import com.google.android.gms.internal.measurement.RealtimeFlags;
+import com.google.android.gms.internal.measurement.SessionFlags;
+import com.google.android.gms.internal.measurement.TriggerUriFlags;
+import com.google.android.gms.internal.measurement.UploadFlags;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.perf.config.RemoteConfigManager;
+
+import components.RegistrarProcessor;
+
+import factories.ComponentFactory;
+
+import input.BatchEditConnection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import model.ComponentInfo;
+
+import modules.ResourceLookup;
+import modules.VersionSource;
+
+import providers.InstanceSupplier;
+
 import settings.ConfigSource;
 
 import spans.CompositionSpan;
-
-import input.BatchEditConnection;
-
-import app.measurement.FlagSupplier;
-
-import checks.NullChecks;
-import components.RegistrarProcessor;
-import factories.ComponentFactory;
-import model.ComponentInfo;
-import modules.ResourceLookup;
-import modules.VersionSource;
-import providers.InstanceSupplier;
 
 public final class ConfigValueProvider implements RegistrarProcessor, VersionSource, FlagSupplier, InstanceSupplier {
     public static ConfigValueProvider instance;

@@ -10,9 +10,10 @@ import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
+import app.util.ObjectWrapper;
+
 import com.sylelor.nashos.MainActivity;
 
-import app.util.ObjectWrapper;
 import receivers.TaggedReceiver;
 
 public final class DownloadStartListener implements DownloadListener {

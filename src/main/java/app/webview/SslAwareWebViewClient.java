@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.WebViewFocusRunnable;
 
+import app.util.ObjectWrapper;
+
 import com.sylelor.nashos.MainActivity;
 import com.sylelor.nashos.R;
-
-import app.util.ObjectWrapper;
 
 public final class SslAwareWebViewClient extends WebViewClient {
     public final ObjectWrapper host;

@@ -15,15 +15,19 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import app.util.ObjectWrapper;
+import app.webview.CancelDialogClickListener;
+import app.webview.ClearCacheClickListener;
+import app.webview.DialogButtonClickListener;
+import app.webview.JsBridge;
+import app.webview.ProminentDisclosureClickListener;
+
+import appbase.CompatActivity;
+
 import backnav.BackCallback;
 import backnav.BackCallbacks;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import appbase.CompatActivity;
-
-import java.io.File;
-import java.util.Objects;
 
 import contentcompat.PermissionStatus;
 
@@ -31,17 +35,13 @@ import corecompat.ActivityHelper;
 
 import firebase.CoreApp;
 
+import java.io.File;
+import java.util.Objects;
+
 import playservices.ServicesAvailability;
 import playservices.ServicesVersion;
 
 import tasks.TaskSource;
-
-import app.util.ObjectWrapper;
-import app.webview.CancelDialogClickListener;
-import app.webview.ClearCacheClickListener;
-import app.webview.DialogButtonClickListener;
-import app.webview.JsBridge;
-import app.webview.ProminentDisclosureClickListener;
 
 /**
  * Hosts the web portal and gates startup behind the disclosure, the Play services check, the

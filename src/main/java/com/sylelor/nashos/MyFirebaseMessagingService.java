@@ -1,7 +1,5 @@
 package com.sylelor.nashos;
 
-import text.Strings;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,14 +9,16 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import app.webview.ConfigValueProvider;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import corecompat.AudioAttributesHelper;
 import corecompat.NotificationBuilder;
 
-import app.webview.ConfigValueProvider;
+import messaging.PushMessage;
+
+import text.Strings;
 
 
 /**
