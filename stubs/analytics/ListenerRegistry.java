@@ -2,5 +2,5 @@
 package analytics;
 
 public interface ListenerRegistry {
-    void addListener(analytics.EventListener listener);
+    void addListener(EventListener listener);
 }

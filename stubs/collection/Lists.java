@@ -4,8 +4,10 @@ package collection;
 import java.util.Collections;
 import java.util.List;
 
+import work.WorkTask;
+
 public final class Lists {
-    public static List listOf(work.WorkTask request) {
+    public static List listOf(WorkTask request) {
         return Collections.singletonList(request);
     }
 }

@@ -11,7 +11,7 @@ public class CancellableContinuation {
 
     // Cancels; cause null means a plain cancellation.
     public void cancel(Object cause) {
-        resumeWith(coroutines.ResultFailure.createFailure(cause instanceof Throwable ? (Throwable) cause : new CancellationException()));
+        resumeWith(ResultFailure.createFailure(cause instanceof Throwable ? (Throwable) cause : new CancellationException()));
         cancelled = true;
     }
 

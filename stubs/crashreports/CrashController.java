@@ -10,6 +10,10 @@ import java.util.List;
 
 import playtasks.PendingTask;
 
+import tasks.TaskSource;
+
+import taskutil.TaskCombiner;
+
 public class CrashController {
     public final CrashCore.Workers workers = new CrashCore.Workers();
     public final Reports reports = new Reports();
@@ -17,7 +21,7 @@ public class CrashController {
 
     // Forwards recorded app exceptions to analytics; this stand-in has no analytics link, so it is done at once.
     public static PendingTask forwardAppExceptions(CrashController controller) {
-        return taskutil.TaskCombiner.forResult(null);
+        return TaskCombiner.forResult(null);
     }
 
     // The crash reports not yet sent.
@@ -26,7 +30,7 @@ public class CrashController {
 
         // Sends the pending reports on the worker's executor; the task gives how many were sent. No report
         // server is reachable here, so sending logs each report and drops it. session null: every session.
-        public PendingTask sendReports(crashreports.CrashWorker worker, Object session) {
+        public PendingTask sendReports(CrashWorker worker, Object session) {
             PendingTask sent = new PendingTask();
             worker.executor.execute(() -> {
                 List<String> reports;
@@ -44,7 +48,7 @@ public class CrashController {
     }
 
     // Settles its task once; later calls are ignored.
-    public static final class UnsentReportsHandled extends tasks.TaskSource {
+    public static final class UnsentReportsHandled extends TaskSource {
         public void trySetResult(Object value) {
             synchronized (task) {
                 if (!task.isComplete()) {

@@ -15,7 +15,7 @@ public class CrashCore {
 
     // The crash reporter's workers; common is the shared one, on its own daemon thread.
     public static final class Workers {
-        public final crashreports.CrashWorker common = new crashreports.CrashWorker(Executors.newSingleThreadExecutor(command -> {
+        public final CrashWorker common = new CrashWorker(Executors.newSingleThreadExecutor(command -> {
             Thread thread = new Thread(command, "Crashlytics common worker");
             thread.setDaemon(true);
             return thread;

@@ -3,10 +3,15 @@ package crashreports;
 
 import java.util.concurrent.Executor;
 
+import playtasks.PendingTask;
+import playtasks.TargetContinuation;
+
+import taskutil.TaskCombiner;
+
 public class CrashWorker {
     public final Object tailLock = new Object();
     // Tail of the chain, replaced under tailLock.
-    public playtasks.PendingTask tail = taskutil.TaskCombiner.forResult(null);
+    public PendingTask tail = TaskCombiner.forResult(null);
     public final Executor executor;
 
     public CrashWorker(Executor executor) {
@@ -16,7 +21,7 @@ public class CrashWorker {
     // Queues the command after the current tail, whatever its outcome.
     public void submit(Runnable command) {
         synchronized (tailLock) {
-            tail = tail.continueWithTask(executor, new playtasks.TargetContinuation(0, command));
+            tail = tail.continueWithTask(executor, new TargetContinuation(0, command));
         }
     }
 }

@@ -2,6 +2,8 @@
 // settings (AppSettings) once they are known.
 package crashreports;
 
+import playtasks.PendingTask;
+
 public class SettingsController {
-    public final playtasks.PendingTask settingsTask = new playtasks.PendingTask();
+    public final PendingTask settingsTask = new PendingTask();
 }

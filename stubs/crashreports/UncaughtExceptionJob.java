@@ -6,14 +6,18 @@ import app.versioning.TaggedDelegate;
 
 import java.util.concurrent.Callable;
 
+import playtasks.TargetContinuation;
+
+import taskutil.TaskCombiner;
+
 public class UncaughtExceptionJob implements Callable<Object> {
     public final CrashController controller;
     public final long timestamp;
     public final Throwable throwable;
     public final Thread thread;
-    public final crashreports.SettingsController settings;
+    public final SettingsController settings;
 
-    public UncaughtExceptionJob(CrashController controller, long timestamp, Throwable throwable, Thread thread, crashreports.SettingsController settings) {
+    public UncaughtExceptionJob(CrashController controller, long timestamp, Throwable throwable, Thread thread, SettingsController settings) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.throwable = throwable;
@@ -25,10 +29,10 @@ public class UncaughtExceptionJob implements Callable<Object> {
     public Object call() {
         controller.reports.pending.add(timestamp + " " + thread.getName() + ": " + throwable);
         if (settings == null) {
-            return taskutil.TaskCombiner.forResult(null);
+            return TaskCombiner.forResult(null);
         }
         // The crash time names the session.
         TaggedDelegate onSettings = new TaggedDelegate(this, Long.toString(timestamp));
-        return settings.settingsTask.continueWithTask(controller.workers.common.executor, new playtasks.TargetContinuation(15, onSettings));
+        return settings.settingsTask.continueWithTask(controller.workers.common.executor, new TargetContinuation(15, onSettings));
     }
 }

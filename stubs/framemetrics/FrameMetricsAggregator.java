@@ -9,5 +9,5 @@ import java.util.ArrayList;
 
 public final class FrameMetricsAggregator {
     public final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
-    public final framemetrics.FrameMetricsListener listener = new framemetrics.FrameMetricsListener();
+    public final FrameMetricsListener listener = new FrameMetricsListener();
 }

@@ -2,9 +2,9 @@
 package inject;
 
 public final class SourcedComponent {
-    public final inject.SourceDependency source;
+    public final SourceDependency source;
 
-    public SourcedComponent(inject.SourceDependency source) {
+    public SourcedComponent(SourceDependency source) {
         this.source = source;
     }
 }

@@ -4,8 +4,8 @@ package menus;
 import android.widget.PopupWindow;
 
 public class ActionMenuPresenter {
-    public menus.PresenterCallback callback;
-    public menus.MenuBuilder menu;
+    public PresenterCallback callback;
+    public MenuBuilder menu;
     /** Popup listing the items that did not fit; null until first shown. */
     public PopupWindow overflow;
 

@@ -4,7 +4,7 @@ package menus;
 import android.view.MenuItem;
 
 public interface MenuItemHoverListener {
-    void onItemHoverEnter(menus.MenuBuilder menu, menus.MenuItemImpl item);
+    void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item);
 
-    void onItemHoverExit(menus.MenuBuilder menu, MenuItem item);
+    void onItemHoverExit(MenuBuilder menu, MenuItem item);
 }

@@ -2,7 +2,7 @@
 // action menu view, or a menu callback it forwards menu changes to.
 package menus;
 
-public final class ToolbarMenuListener implements menus.ActionMenuItemClickListener {
+public final class ToolbarMenuListener implements ActionMenuItemClickListener {
     public final Object owner;
 
     public ToolbarMenuListener(Object owner) {
@@ -10,9 +10,9 @@ public final class ToolbarMenuListener implements menus.ActionMenuItemClickListe
     }
 
     /** Menu mode changed: forwarded to the owner when it is a menu callback. */
-    public void onMenuModeChange(menus.MenuBuilder menu) {
-        if (owner instanceof menus.MenuCallback) {
-            ((menus.MenuCallback) owner).onMenuModeChange(menu);
+    public void onMenuModeChange(MenuBuilder menu) {
+        if (owner instanceof MenuCallback) {
+            ((MenuCallback) owner).onMenuModeChange(menu);
         }
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the performance metric builder: build() makes a PerfMetric from the fields set.
 package perfmetrics;
 
-public class MetricBuilder extends com.google.protobuf.MessageBuilder {
+import com.google.protobuf.MessageBuilder;
+
+public class MetricBuilder extends MessageBuilder {
     public String name;
     public long durationUs;
 

@@ -26,6 +26,6 @@ public class TargetContinuation implements Continuation {
         if (source.getException() != null) {
             throw source.getException();
         }
-        return ((playtasks.SuccessContinuation) target).then(source.getResult());
+        return ((SuccessContinuation) target).then(source.getResult());
     }
 }

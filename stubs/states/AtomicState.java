@@ -9,7 +9,7 @@ public class AtomicState {
     private volatile Object state;
 
     public AtomicState(Object initial) {
-        state = initial == null ? states.Symbols.NULL : initial;
+        state = initial == null ? Symbols.NULL : initial;
     }
 
     // Compare-and-set by reference.

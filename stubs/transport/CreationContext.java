@@ -5,11 +5,11 @@ import android.content.Context;
 
 public final class CreationContext {
     public final Context context;
-    public final transport.WallClock wallClock;
-    public final transport.UptimeClock uptimeClock;
+    public final WallClock wallClock;
+    public final UptimeClock uptimeClock;
     public final int kind;
 
-    public CreationContext(Context context, transport.WallClock wallClock, transport.UptimeClock uptimeClock, int kind) {
+    public CreationContext(Context context, WallClock wallClock, UptimeClock uptimeClock, int kind) {
         this.context = context;
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;

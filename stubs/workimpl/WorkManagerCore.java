@@ -1,12 +1,15 @@
 // Stand-in for the work manager implementation: its configuration and task executor.
 package workimpl;
 
+import app.util.ParcelAndTypefaceHelper;
+
 import java.util.concurrent.Executor;
 
 import tracing.Tracing;
+
 import workexec.SerialTaskExecutor;
 
-public abstract class WorkManagerCore extends app.util.ParcelAndTypefaceHelper {
+public abstract class WorkManagerCore extends ParcelAndTypefaceHelper {
     public final Configuration configuration = new Configuration(new Tracing(true));
     public final TaskExecutor taskExecutor;
 

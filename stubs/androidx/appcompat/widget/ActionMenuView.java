@@ -2,8 +2,12 @@
 // callback and presenter.
 package androidx.appcompat.widget;
 
+import menus.ActionMenuItemClickListener;
+import menus.ActionMenuPresenter;
+import menus.MenuCallback;
+
 public class ActionMenuView {
-    public menus.ActionMenuItemClickListener menuItemClickListener;
-    public menus.MenuCallback menuBuilderCallback;
-    public menus.ActionMenuPresenter presenter;
+    public ActionMenuItemClickListener menuItemClickListener;
+    public MenuCallback menuBuilderCallback;
+    public ActionMenuPresenter presenter;
 }

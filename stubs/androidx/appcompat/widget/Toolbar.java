@@ -4,10 +4,14 @@ package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import menus.MenuProviderEntry;
+import menus.ToolbarMenuItemClickListener;
+import menus.ToolbarMenuListener;
+
 public class Toolbar {
     public final MenuHost menuHostHelper = new MenuHost();
-    public menus.ToolbarMenuItemClickListener menuItemClickListener;
-    public menus.ToolbarMenuListener menuCallback;
+    public ToolbarMenuItemClickListener menuItemClickListener;
+    public ToolbarMenuListener menuCallback;
     public ActionMenuView menuView;
 
     /** True while the action menu's overflow popup is showing. */
@@ -17,6 +21,6 @@ public class Toolbar {
 
     /** Menu host helper: the registered menu providers, in order. */
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<menus.MenuProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<MenuProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

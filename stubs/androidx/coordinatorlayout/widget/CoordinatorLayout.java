@@ -7,8 +7,12 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import insets.InsetsCompat;
+
+import layouts.CoordinatorParams;
+
 public class CoordinatorLayout extends FrameLayout {
-    public insets.InsetsCompat lastInsets;
+    public InsetsCompat lastInsets;
     public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
@@ -16,23 +20,23 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     @Override
-    protected layouts.CoordinatorParams generateDefaultLayoutParams() {
-        return new layouts.CoordinatorParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    protected CoordinatorParams generateDefaultLayoutParams() {
+        return new CoordinatorParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public layouts.CoordinatorParams generateLayoutParams(AttributeSet attrs) {
-        return new layouts.CoordinatorParams(super.generateLayoutParams(attrs));
+    public CoordinatorParams generateLayoutParams(AttributeSet attrs) {
+        return new CoordinatorParams(super.generateLayoutParams(attrs));
     }
 
     @Override
-    protected layouts.CoordinatorParams generateLayoutParams(ViewGroup.LayoutParams source) {
+    protected CoordinatorParams generateLayoutParams(ViewGroup.LayoutParams source) {
         // FrameLayout keeps the margins and gravity of the source; the behavior starts empty.
-        return new layouts.CoordinatorParams((FrameLayout.LayoutParams) super.generateLayoutParams(source));
+        return new CoordinatorParams((FrameLayout.LayoutParams) super.generateLayoutParams(source));
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof layouts.CoordinatorParams;
+        return params instanceof CoordinatorParams;
     }
 }

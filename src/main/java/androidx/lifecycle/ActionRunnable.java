@@ -22,6 +22,7 @@ import checks.NullChecks;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.protobuf.MessageBuilder;
 
 import compat.CompatActivity;
 
@@ -375,7 +376,7 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 {
                     AppStartTrace trace = (AppStartTrace) target;
-                    com.google.protobuf.MessageBuilder builder = (MetricBuilder) this.payload;
+                    MessageBuilder builder = (MetricBuilder) this.payload;
                     trace.transportManager.log((PerfMetric) builder.build(), AppState.FOREGROUND_BACKGROUND);
                     return;
                 }

@@ -3,6 +3,7 @@ package androidx.lifecycle;
 import android.app.Activity;
 
 import host.BackDispatcher;
+import host.HostActivity;
 
 /* Lifecycle observer whose kind picks its reaction to the events of the lifecycle it observes. */
 public final class LifecycleObserver {
@@ -18,7 +19,7 @@ public final class LifecycleObserver {
 
     /* Kind 1: once the activity (payload) of the dispatcher (target) is created, back presses go through the activity's dispatcher. */
     public void onStateChanged(int event) {
-        if (kind == 1 && event == host.HostActivity.Lifecycle.ON_CREATE) {
+        if (kind == 1 && event == HostActivity.Lifecycle.ON_CREATE) {
             ((BackDispatcher) target).invokedDispatcher = ((Activity) payload).getOnBackInvokedDispatcher();
         }
     }

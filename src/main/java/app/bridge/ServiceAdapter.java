@@ -1,5 +1,11 @@
 package app.bridge;
 
+import adapters.ValueHolder;
+
+import analytics.AnalyticsEventReceiver;
+import analytics.BreadcrumbSource;
+import analytics.EventListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BadParcelableException;
@@ -31,19 +37,28 @@ import app.measurement.UploadService;
 import checks.NullChecks;
 
 import com.google.android.gms.internal.measurement.ListenerBinder;
+import com.google.android.gms.internal.measurement.LogLevel;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.internal.measurement.RegisterListenerTask;
 import com.google.android.gms.internal.measurement.ScopedComponent;
 
+import crashreports.AppSettings;
 import crashreports.BreadcrumbHandler;
 import crashreports.CrashController;
 import crashreports.CrashCore;
+import crashreports.CrashWorker;
 import crashreports.DebugChecks;
 import crashreports.LogWriteJob;
 import crashreports.SettingsController;
 import crashreports.TaskAwaiter;
+import crashreports.UncaughtExceptionJob;
 
+import emoji.EmojiEditTextHelper;
+
+import inject.Factory;
 import inject.InstanceFactory;
+import inject.SourceDependency;
+import inject.SourcedComponent;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,10 +78,14 @@ import layouts.ListLayoutParams;
 import layouts.OrientationHelper;
 
 import menus.ActionBarMenuClickListener;
+import menus.ActionMenuItemClickListener;
+import menus.ActionMenuPresenter;
+import menus.MenuBuilder;
 import menus.MenuCallback;
 import menus.MenuProviderEntry;
 import menus.PostedTask;
 import menus.ToolbarMenuItemClickListener;
+import menus.ToolbarMenuListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,15 +97,19 @@ import playtasks.TargetContinuation;
 import states.AtomicState;
 import states.FinalState;
 import states.InitialState;
+import states.RankedState;
 import states.State;
+import states.Symbols;
 import states.TransientState;
+
+import taskutil.TaskCombiner;
 
 /**
  * One class multiplexing many small adapters: kind selects which constructor ran and what delegate
  * holds, and each method casts delegate to the type its caller expects, so calling a method on the
  * wrong kind throws ClassCastException.
  */
-public final class ServiceAdapter implements OrientationHelper, inject.Factory, analytics.AnalyticsEventReceiver, analytics.BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
+public final class ServiceAdapter implements OrientationHelper, Factory, AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, MenuCallback, EventLogger {
 
     public final int kind;
 
@@ -156,7 +179,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
         state.getClass();
         Object value = AtomicState.STATE.get(state);
         // The stored field uses a sentinel for "no value"; callers see null instead.
-        if (value == states.Symbols.NULL) {
+        if (value == Symbols.NULL) {
             value = null;
         }
         return (State) value;
@@ -172,8 +195,8 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
             }
             DebugChecks.checkNotMainThread();
             long currentTimeMillis = System.currentTimeMillis();
-            crashreports.CrashWorker worker = controller.workers.common;
-            crashreports.UncaughtExceptionJob task = new crashreports.UncaughtExceptionJob(controller, currentTimeMillis, throwable, thread, settings);
+            CrashWorker worker = controller.workers.common;
+            UncaughtExceptionJob task = new UncaughtExceptionJob(controller, currentTimeMillis, throwable, thread, settings);
             PendingTask result;
             // Chain the task onto the worker's tail under its lock
             synchronized (worker.tailLock) {
@@ -207,11 +230,11 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
 
     @Override
     public Object get() {
-        inject.SourceDependency source = (inject.SourceDependency) ((InstanceFactory) this.delegate).instance;
-        return new inject.SourcedComponent(source);
+        SourceDependency source = (SourceDependency) ((InstanceFactory) this.delegate).instance;
+        return new SourcedComponent(source);
     }
 
-    public void addEventListener(analytics.EventListener listener) {
+    public void addEventListener(EventListener listener) {
         MeasurementSdk sdk = (MeasurementSdk) this.delegate;
         ArrayList listeners = sdk.listeners;
         ListenerBinder wrapper;
@@ -249,7 +272,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
         do {
             state.getClass();
             current = AtomicState.STATE.get(state);
-            next = states.Symbols.NULL;
+            next = Symbols.NULL;
             if (current == next) {
                 current = null;
             }
@@ -258,7 +281,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
             // RankedState is replaced only by a newState with a strictly greater rank, a FinalState is
             // kept, and any other type throws.
             if (merged instanceof TransientState ? false : !NullChecks.areEqual(merged, InitialState.INSTANCE)) {
-                if (!(merged instanceof states.RankedState)) {
+                if (!(merged instanceof RankedState)) {
                     if (!(merged instanceof FinalState)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -281,23 +304,23 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
 
     @Override
     public PendingTask then(Object obj) {
-        crashreports.AppSettings appSettings = (crashreports.AppSettings) obj;
-        adapters.ValueHolder holder = (adapters.ValueHolder) this.delegate;
+        AppSettings appSettings = (AppSettings) obj;
+        ValueHolder holder = (ValueHolder) this.delegate;
         // Null settings still yields a completed task so the startup chain continues.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return taskutil.TaskCombiner.forResult(null);
+            return TaskCombiner.forResult(null);
         }
         CrashController controller = (CrashController) holder.value;
         CrashController.forwardAppExceptions(controller);
         controller.reports.sendReports(controller.workers.common, null);
         controller.unsentReportsHandled.trySetResult(null);
-        return taskutil.TaskCombiner.forResult(null);
+        return TaskCombiner.forResult(null);
     }
 
     public void logMessage(int level, String message, List args, boolean service, boolean remote) {
         ScopedComponent scion = (MeasurementScion) this.delegate;
-        com.google.android.gms.internal.measurement.LogLevel logLevel;
+        LogLevel logLevel;
         // level is 1-based; level 3 (case 2) has no case and falls to default along with any other
         // value.
         switch (level - 1) {
@@ -372,13 +395,13 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
     }
 
     @Override
-    public boolean onMenuItemSelected(menus.MenuBuilder menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 17:
-                menus.ActionMenuItemClickListener itemClickListener = ((ActionMenuView) this.delegate).menuItemClickListener;
+                ActionMenuItemClickListener itemClickListener = ((ActionMenuView) this.delegate).menuItemClickListener;
                 boolean handled = false;
                 if (itemClickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((menus.ToolbarMenuListener) itemClickListener).owner;
+                    Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) itemClickListener).owner;
                     // The first listener whose o() returns true consumes the item; the menu item
                     // listener runs only if none did.
                     Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
@@ -445,7 +468,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
     }
 
     @Override
-    public void onMenuModeChange(menus.MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.kind) {
             case 17:
                 MenuCallback callback = ((ActionMenuView) this.delegate).menuBuilderCallback;
@@ -455,7 +478,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
-                menus.ActionMenuPresenter presenter = toolbar.menuView.presenter;
+                ActionMenuPresenter presenter = toolbar.menuView.presenter;
                 // Listeners are notified only when there is no presenter or h() reports false.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
                     Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
@@ -463,7 +486,7 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
                         ((MenuProviderEntry) it.next()).provider.onPrepareMenu();
                     }
                 }
-                menus.ToolbarMenuListener menuCallback = toolbar.menuCallback;
+                ToolbarMenuListener menuCallback = toolbar.menuCallback;
                 if (menuCallback != null) {
                     menuCallback.onMenuModeChange(menu);
                 }
@@ -566,6 +589,6 @@ public final class ServiceAdapter implements OrientationHelper, inject.Factory, 
 
     public ServiceAdapter(EditText text) {
         this.kind = 25;
-        this.delegate = new emoji.EmojiEditTextHelper(text);
+        this.delegate = new EmojiEditTextHelper(text);
     }
 }

@@ -2,16 +2,18 @@ package app.measurement;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.measurement.Clock;
+
 /** The measurement instance: its log, preferences, clock and event recorder. */
 public final class Measurement extends MeasurementContext {
     public final MeasurementLog log;
     public final MeasurementPreferences preferences;
-    public final com.google.android.gms.internal.measurement.Clock clock;
+    public final Clock clock;
     public final EventRecorder events;
     // Collection switch: while false no session is started.
     public boolean enabled = true;
 
-    public Measurement(Context context, com.google.android.gms.internal.measurement.Clock clock) {
+    public Measurement(Context context, Clock clock) {
         super(new MeasurementLog());
         log = (MeasurementLog) logger;
         preferences = new MeasurementPreferences(context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));

@@ -1,5 +1,7 @@
 package app.versioning;
 
+import strings.ConcatHelper;
+
 /**
  * Immutable pair of library name and version that is compared by value.
  */
@@ -39,6 +41,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return strings.ConcatHelper.completeMessage(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return ConcatHelper.completeMessage(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 }

@@ -1,5 +1,12 @@
 package app.versioning;
 
+import adapters.ValueHolder;
+
+import analytics.AnalyticsConnectorImpl;
+import analytics.AppExceptionLogger;
+import analytics.EventListener;
+import analytics.ListenerRegistry;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -28,12 +35,33 @@ import app.measurement.SessionTracker;
 import app.measurement.UploadCallback;
 import app.measurement.UploadService;
 
+import backoff.Delay;
+import backoff.FixedDelay;
 import backoff.OffsetSource;
+import backoff.ShiftedDelay;
+
+import com.google.android.gms.internal.measurement.Clock;
+import com.google.android.gms.internal.measurement.ConsentCodes;
+
+import coroutines.CancellableContinuation;
+import coroutines.ResultFailure;
+
+import crashreports.AppSettings;
+import crashreports.CrashController;
+import crashreports.UncaughtExceptionJob;
+
+import emoji.EmojiTextViewHelper;
+
+import framemetrics.FrameMetricsAggregator;
 
 import inject.ComponentDependency;
 import inject.DependentComponent;
+import inject.Factory;
+import inject.InstanceFactory;
+import inject.Provider;
 
 import insets.ApplyInsetsListener;
+import insets.InsetsCompat;
 import insets.InsetsImpl;
 
 import java.lang.ref.WeakReference;
@@ -45,10 +73,14 @@ import java.util.MissingFormatArgumentException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import layouts.CoordinatorParams;
 import layouts.LayoutManager;
 import layouts.ListLayoutParams;
 import layouts.OrientationHelper;
 
+import menus.ActionMenuItemClickListener;
+import menus.ActionMenuPresenter;
+import menus.CascadingMenuInfo;
 import menus.CascadingMenuPopup;
 import menus.MenuBuilder;
 import menus.MenuCallback;
@@ -62,17 +94,25 @@ import menus.ToolbarActionBar;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import playtasks.CompletionListener;
+import playtasks.PendingTask;
 import playtasks.SuccessContinuation;
 
+import profiles.DiagnosticCallback;
 import profiles.InstallResultCallback;
 
+import taskutil.TaskCombiner;
+
+import transport.CreationContext;
 import transport.SchemaManager;
+import transport.UptimeClock;
+import transport.WallClock;
 
 /**
  * Each method casts delegate to the type its role needs. Calling a method meant for another type
  * of instance throws ClassCastException.
  */
-public class TaggedDelegate implements InstallResultCallback, OrientationHelper, inject.Factory, MenuCallback, profiles.DiagnosticCallback, playtasks.CompletionListener, analytics.AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, menus.ActionMenuItemClickListener, EventLogger, UploadCallback {
+public class TaggedDelegate implements InstallResultCallback, OrientationHelper, Factory, MenuCallback, DiagnosticCallback, CompletionListener, AppExceptionLogger, ApplyInsetsListener, MenuItemHoverListener, SuccessContinuation, PresenterCallback, ActionMenuItemClickListener, EventLogger, UploadCallback {
     public static volatile TaggedDelegate instance;
     // Selects which role this instance plays; the runtime type of delegate depends on it.
     public final int type;
@@ -92,7 +132,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 this.delegate = new AtomicInteger(0);
                 break;
             case 19:
-                this.delegate = new framemetrics.FrameMetricsAggregator();
+                this.delegate = new FrameMetricsAggregator();
                 break;
             default:
                 this.delegate = new HashSet();
@@ -101,7 +141,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     public TaggedDelegate(TextView textView) {
-        this.delegate = new emoji.EmojiTextViewHelper(textView);
+        this.delegate = new EmojiTextViewHelper(textView);
         this.type = 28;
     }
 
@@ -112,15 +152,15 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         this.type = type;
     }
 
-    public TaggedDelegate(crashreports.UncaughtExceptionJob owner, String tag) {
+    public TaggedDelegate(UncaughtExceptionJob owner, String tag) {
         this.delegate = owner;
         this.type = 15;
     }
 
-    public TaggedDelegate(analytics.ListenerRegistry registry, adapters.ValueHolder value) {
+    public TaggedDelegate(ListenerRegistry registry, ValueHolder value) {
         this.type = 4;
         this.delegate = value;
-        analytics.EventListener listener = new analytics.EventListener(1, this);
+        EventListener listener = new EventListener(1, this);
         registry.addListener(listener);
     }
 
@@ -145,7 +185,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     public static TaggedDelegate ofCode(String code) {
         // Only a code of exactly one character is mapped. A null, empty or longer code gives
         // UNINITIALIZED.
-        DmaConsentStatus state = !TextUtils.isEmpty(code) && code.length() <= 1 ? com.google.android.gms.internal.measurement.ConsentCodes.dmaStatusOf(code.charAt(0)) : DmaConsentStatus.UNINITIALIZED;
+        DmaConsentStatus state = !TextUtils.isEmpty(code) && code.length() <= 1 ? ConsentCodes.dmaStatusOf(code.charAt(0)) : DmaConsentStatus.UNINITIALIZED;
         return new TaggedDelegate(23, state);
     }
 
@@ -264,7 +304,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     @Override
-    public insets.InsetsCompat onApplyWindowInsets(View view, insets.InsetsCompat insets) {
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         InsetsImpl impl = insets.impl;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
         // Repeated delivery of equal insets skips all the work below.
@@ -279,7 +319,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     if (childAt.getFitsSystemWindows()) {
-                        if (((layouts.CoordinatorParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                        if (((CoordinatorParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                             break;
                         }
                     }
@@ -296,7 +336,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         if (menu instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        PresenterCallback callback = ((menus.ActionMenuPresenter) this.delegate).callback;
+        PresenterCallback callback = ((ActionMenuPresenter) this.delegate).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, closeAll);
         }
@@ -304,7 +344,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        menus.ActionMenuPresenter presenter = (menus.ActionMenuPresenter) this.delegate;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.delegate;
         // The presenter's own r menu is refused before the callback is asked.
         if (menu == presenter.menu) {
             return false;
@@ -332,7 +372,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (menu == ((menus.CascadingMenuInfo) items.get(index)).menu) {
+            } else if (menu == ((CascadingMenuInfo) items.get(index)).menu) {
                 break;
             } else {
                 index++;
@@ -344,7 +384,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         }
         int nextIndex = index + 1;
         // next is null when the menu is the last entry.
-        menus.CascadingMenuInfo next = nextIndex < items.size() ? (menus.CascadingMenuInfo) items.get(nextIndex) : null;
+        CascadingMenuInfo next = nextIndex < items.size() ? (CascadingMenuInfo) items.get(nextIndex) : null;
         // The menu is the token, so d can cancel this one delayed callback without touching
         // others. The delay is 200 ms.
         handler.postAtTime(new PostedTask(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
@@ -389,15 +429,15 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         // Every type other than 5 and 9 expects delegate to be a v8.a_2.
         switch (this.type) {
             case 5:
-                ComponentDependency value = (ComponentDependency) ((inject.Provider) this.delegate).get();
+                ComponentDependency value = (ComponentDependency) ((Provider) this.delegate).get();
                 return new DependentComponent(value);
             case 9:
-                Context context = (Context) ((inject.InstanceFactory) this.delegate).instance;
-                transport.WallClock first = new transport.WallClock(27);
-                transport.UptimeClock second = new transport.UptimeClock(27);
-                return new transport.CreationContext(context, first, second, 11);
+                Context context = (Context) ((InstanceFactory) this.delegate).instance;
+                WallClock first = new WallClock(27);
+                UptimeClock second = new UptimeClock(27);
+                return new CreationContext(context, first, second, 11);
             default:
-                Context applicationContext = (Context) ((inject.Provider) this.delegate).get();
+                Context applicationContext = (Context) ((Provider) this.delegate).get();
                 return new SchemaManager(Integer.valueOf(SchemaManager.SCHEMA_VERSION), applicationContext, "com.google.android.datatransport.events");
         }
     }
@@ -456,32 +496,32 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     @Override
-    public playtasks.PendingTask then(Object obj) {
-        crashreports.AppSettings settings = (crashreports.AppSettings) obj;
-        crashreports.CrashController controller = ((crashreports.UncaughtExceptionJob) this.delegate).controller;
+    public PendingTask then(Object obj) {
+        AppSettings settings = (AppSettings) obj;
+        CrashController controller = ((UncaughtExceptionJob) this.delegate).controller;
         // A null settings object yields a task completed with null, so no reports are sent.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return taskutil.TaskCombiner.forResult(null);
+            return TaskCombiner.forResult(null);
         }
-        return taskutil.TaskCombiner.whenAll(Arrays.asList(new playtasks.PendingTask[]{crashreports.CrashController.forwardAppExceptions(controller), controller.reports.sendReports(controller.workers.common, null)}));
+        return TaskCombiner.whenAll(Arrays.asList(new PendingTask[]{CrashController.forwardAppExceptions(controller), controller.reports.sendReports(controller.workers.common, null)}));
     }
 
     @Override
-    public void onComplete(playtasks.PendingTask task) {
+    public void onComplete(PendingTask task) {
         Exception exception = task.getException();
         // Any exception is wrapped by w8.a_2.b before it reaches i. Without one, the d flag
         // chooses n(null) over passing the result.
         if (exception == null) {
             if (task.canceled) {
-                ((coroutines.CancellableContinuation) this.delegate).cancel(null);
+                ((CancellableContinuation) this.delegate).cancel(null);
                 return;
             } else {
-                ((coroutines.CancellableContinuation) this.delegate).resumeWith(task.getResult());
+                ((CancellableContinuation) this.delegate).resumeWith(task.getResult());
                 return;
             }
         }
-        ((coroutines.CancellableContinuation) this.delegate).resumeWith(coroutines.ResultFailure.createFailure(exception));
+        ((CancellableContinuation) this.delegate).resumeWith(ResultFailure.createFailure(exception));
     }
 
     @Override
@@ -502,7 +542,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
 
     @Override
     public void logAppException(Bundle bundle) {
-        ((analytics.AnalyticsConnectorImpl) this.delegate).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnectorImpl) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -512,7 +552,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         // current wall-clock time.
         if (TextUtils.isEmpty(origin)) {
             Measurement measurement = (Measurement) dispatcher.measurement;
-            com.google.android.gms.internal.measurement.Clock clock = measurement.clock;
+            Clock clock = measurement.clock;
             // getClass() on a null reference throws NullPointerException, so this fails early if
             // the clock is missing.
             clock.getClass();
@@ -525,7 +565,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     public void removeFrameListener(Activity activity) {
-        framemetrics.FrameMetricsAggregator tracker = (framemetrics.FrameMetricsAggregator) this.delegate;
+        FrameMetricsAggregator tracker = (FrameMetricsAggregator) this.delegate;
         ArrayList activities = tracker.activities;
         int size = activities.size();
         int index = 0;
@@ -553,7 +593,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         Measurement measurement = (Measurement) tracker.measurement;
         MeasurementPreferences prefs = measurement.preferences;
         Measurement.checkCreated(prefs);
-        com.google.android.gms.internal.measurement.Clock clock = measurement.clock;
+        Clock clock = measurement.clock;
         clock.getClass();
         if (prefs.hasSessionTimedOut(System.currentTimeMillis())) {
             Measurement.checkCreated(prefs);
@@ -634,12 +674,12 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         }
     }
 
-    public backoff.Delay applyBackoff(backoff.Delay value) {
-        if (value instanceof backoff.FixedDelay) {
+    public Delay applyBackoff(Delay value) {
+        if (value instanceof FixedDelay) {
             // Values that are already l5.j_2 are returned unchanged rather than wrapped.
             return value;
         }
-        return new backoff.ShiftedDelay(-((OffsetSource) this.delegate).getOffset(), value);
+        return new ShiftedDelay(-((OffsetSource) this.delegate).getOffset(), value);
     }
 
 }

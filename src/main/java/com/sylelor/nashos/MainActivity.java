@@ -15,6 +15,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ActionRunnable;
+
 import app.util.ObjectWrapper;
 import app.webview.CancelDialogClickListener;
 import app.webview.ClearCacheClickListener;
@@ -135,7 +137,7 @@ public class MainActivity extends CompatActivity {
                }
                // Fetch the messaging token in the background and hand it to the listener
                TaskSource tokenSource = new TaskSource();
-               firebaseMessaging.initExecutor.execute(new androidx.lifecycle.ActionRunnable(9, firebaseMessaging, tokenSource));
+               firebaseMessaging.initExecutor.execute(new ActionRunnable(9, firebaseMessaging, tokenSource));
                tokenSource.task.addCompletionListener(new ObjectWrapper(9, this));
                return;
            }

@@ -1,10 +1,12 @@
 // Stand-in for the binder that carries an app's event listener to the measurement service.
 package com.google.android.gms.internal.measurement;
 
-public final class ListenerBinder {
-    public final analytics.EventListener listener;
+import analytics.EventListener;
 
-    public ListenerBinder(analytics.EventListener listener) {
+public final class ListenerBinder {
+    public final EventListener listener;
+
+    public ListenerBinder(EventListener listener) {
         this.listener = listener;
     }
 }
