@@ -14,11 +14,11 @@ import inject.ValueProvider;
 import java.util.*;
 import java.util.concurrent.*;
 import listeners.StateListener;
-import tasks.TaskSource;
-import transport.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import tasks.TaskSource;
+import transport.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExecutorsAndQueueTest {

@@ -5,22 +5,16 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-
 import app.measurement.*;
 import app.versioning.TaggedDelegate;
-
 import com.google.android.gms.internal.measurement.ListenerBinder;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
-
 import coroutines.CancellableContinuation;
-
 import crashreports.AppSettings;
 import crashreports.TaskAwaiter;
-
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -3,8 +3,8 @@ package app.util;
 import static app.util.ParcelAndTypefaceHelper.*;
 import static app.webview.ConfigValueProvider.*;
 import static duration.TimeScale.*;
-import static targets.TargetOptions.*;
 import static org.junit.Assert.*;
+import static targets.TargetOptions.*;
 
 import android.text.*;
 import android.view.View;
@@ -15,12 +15,12 @@ import fontcompat.FontEntry;
 import java.util.*;
 import jvminternal.ClassReference;
 import options.Options;
-import prefs.*;
-import serialinternal.NullableDescriptor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import prefs.*;
+import serialinternal.NullableDescriptor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentFontAndTextHelpersTest {

@@ -10,31 +10,22 @@ import android.os.*;
 import android.util.Log;
 import android.view.*;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
-
 import app.Bare;
 import app.bridge.ServiceAdapter;
-
 import insets.InsetsCompat;
-
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
-
 import layouts.*;
-
 import menus.*;
-import menus.MenuProviderEntry;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-
 import states.*;
 
 @RunWith(RobolectricTestRunner.class)

@@ -7,13 +7,10 @@ import static org.junit.Assert.*;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.RemoteException;
-
 import app.bridge.ServiceAdapter;
 import app.measurement.*;
-
 import java.util.*;
 import java.util.stream.Stream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
