@@ -93,7 +93,7 @@ import views.ViewStates;
 import work.WorkController;
 import work.WorkId;
 
-/* Runnable that performs one of several small actions, selected by kind, on the objects target and payload. */
+/* Runnable that performs one of several small actions, selected by kind, on target and payload. */
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -250,8 +250,8 @@ public final class ActionRunnable implements Runnable {
                     FirebaseMessaging messaging = (FirebaseMessaging) target;
                     TaskSource source = (TaskSource) this.payload;
                     try {
-                        // The result or the exception of messaging.blockingGetToken() settles the task, so
-                        // waiters on it are always released unless an Error escapes.
+                        // The result or the exception of messaging.blockingGetToken() settles the
+                        // task, so waiters on it are always released unless an Error escapes.
                         source.setResult(messaging.blockingGetToken());
                     } catch (Exception e) {
                         source.task.setException(e);

@@ -28,8 +28,8 @@ public final class PausingDispatcher extends TaskDispatcher {
             queue.drainQueue();
             return;
         }
-        // Otherwise the immediate dispatcher runs a kind 0 ActionRunnable, which enqueues the block and
-        // drains the queue on that thread.
+        // Otherwise the immediate dispatcher runs a kind 0 ActionRunnable, which enqueues the block
+        // and drains the queue on that thread.
         immediate.dispatch(context, new ActionRunnable(0, queue, runnable));
     }
 

@@ -157,7 +157,7 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
                 // cannot be serialized is logged and skipped, never thrown.
                 String breadcrumb = "$A$:" + eventToJson(bundle, name);
                 CrashCore core = receiver.core;
-                // Timestamp is relative to core.d, e.g. now 10_500 with d 10_000 gives 500.
+                // Timestamp is relative to core.startTime, e.g. now 10_500 with start 10_000 gives 500.
                 long timestamp = System.currentTimeMillis() - core.startTime;
                 core.workers.common.submit(new LogWriteJob(core, timestamp, breadcrumb, 0));
             } catch (JSONException e) {
@@ -250,7 +250,7 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
             listeners.add(new Pair(listener, wrapper));
         }
         // Registers directly when the service is bound; on any listed failure falls back to
-        // queuing through sdk.c.
+        // queuing through sdk.queueTask.
         if (sdk.service != null) {
             try {
                 sdk.service.registerOnMeasurementEventListener(wrapper);
@@ -268,7 +268,7 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
         Object current;
         Object next;
         // Compare-and-set retry loop: read the current state, compute the merged state, and retry
-        // if another thread changed it before d succeeded.
+        // if another thread changed it before compareAndSet succeeded.
         do {
             state.getClass();
             current = AtomicState.STATE.get(state);
@@ -277,9 +277,9 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
                 current = null;
             }
             State merged = (State) current;
-            // Replace the current state when it is a TransientState or equals InitialState.INSTANCE; a
-            // RankedState is replaced only by a newState with a strictly greater rank, a FinalState is
-            // kept, and any other type throws.
+            // Replace the current state when it is a TransientState or equals the initial state;
+            // a RankedState is replaced only by a newState with a strictly greater rank, a
+            // FinalState is kept, and any other type throws.
             if (merged instanceof TransientState ? false : !NullChecks.areEqual(merged, InitialState.INSTANCE)) {
                 if (!(merged instanceof RankedState)) {
                     if (!(merged instanceof FinalState)) {
@@ -402,8 +402,8 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
                 boolean handled = false;
                 if (itemClickListener != null) {
                     Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) itemClickListener).owner;
-                    // The first listener whose o() returns true consumes the item; the menu item
-                    // listener runs only if none did.
+                    // The first provider whose onMenuItemSelected() returns true consumes the item;
+                    // the menu item listener runs only if none did.
                     Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     boolean consumed;
                     while (true) {
@@ -479,7 +479,7 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
                 ActionMenuPresenter presenter = toolbar.menuView.presenter;
-                // Listeners are notified only when there is no presenter or h() reports false.
+                // Providers are told only without a presenter or while its overflow menu is hidden.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
                     Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (it.hasNext()) {

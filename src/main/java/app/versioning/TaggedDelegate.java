@@ -345,7 +345,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
         ActionMenuPresenter presenter = (ActionMenuPresenter) this.delegate;
-        // The presenter's own r menu is refused before the callback is asked.
+        // The presenter's own menu is refused before the callback is asked.
         if (menu == presenter.menu) {
             return false;
         }
@@ -378,15 +378,15 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 index++;
             }
         }
-        // Nothing is scheduled for a menu that is not among popup.w.
+        // Nothing is scheduled for a menu that is not among popup.showingMenus.
         if (index == -1) {
             return;
         }
         int nextIndex = index + 1;
         // next is null when the menu is the last entry.
         CascadingMenuInfo next = nextIndex < items.size() ? (CascadingMenuInfo) items.get(nextIndex) : null;
-        // The menu is the token, so d can cancel this one delayed callback without touching
-        // others. The delay is 200 ms.
+        // The menu is the token, so onItemHoverExit can cancel this one delayed callback without
+        // touching others. The delay is 200 ms.
         handler.postAtTime(new PostedTask(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
     }
 
@@ -426,7 +426,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
 
     @Override
     public Object get() {
-        // Every type other than 5 and 9 expects delegate to be a v8.a_2.
+        // Every type other than 5 and 9 expects delegate to be a Provider.
         switch (this.type) {
             case 5:
                 ComponentDependency value = (ComponentDependency) ((Provider) this.delegate).get();
@@ -510,8 +510,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     @Override
     public void onComplete(PendingTask task) {
         Exception exception = task.getException();
-        // Any exception is wrapped by w8.a_2.b before it reaches i. Without one, the d flag
-        // chooses n(null) over passing the result.
+        // Any exception is wrapped by ResultFailure.createFailure before it reaches resumeWith.
+        // Without one, the canceled flag chooses cancel(null) over passing the result.
         if (exception == null) {
             if (task.canceled) {
                 ((CancellableContinuation) this.delegate).cancel(null);
@@ -597,8 +597,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
         clock.getClass();
         if (prefs.hasSessionTimedOut(System.currentTimeMillis())) {
             Measurement.checkCreated(prefs);
-            // prefs.startNewSession is set before the foreground check, so it stays set even when no session
-            // starts here.
+            // prefs.startNewSession is set before the foreground check, so it stays set even when no
+            // session starts here.
             prefs.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -625,8 +625,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
             measurement.getSessionEvents().clearSessionId();
         }
         Measurement.checkCreated(prefs);
-        // prefs.lastSessionTime is written before the prefs.startNewSession check, whether or not a session starts.
-        // startSession writes it again.
+        // prefs.lastSessionTime is written before the prefs.startNewSession check, whether or not a
+        // session starts. startSession writes it again.
         prefs.lastSessionTime.set(timestamp);
         if (prefs.startNewSession.get()) {
             startSession(timestamp);
@@ -676,7 +676,7 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
 
     public Delay applyBackoff(Delay value) {
         if (value instanceof FixedDelay) {
-            // Values that are already l5.j_2 are returned unchanged rather than wrapped.
+            // Values that are already FixedDelay are returned unchanged rather than wrapped.
             return value;
         }
         return new ShiftedDelay(-((OffsetSource) this.delegate).getOffset(), value);

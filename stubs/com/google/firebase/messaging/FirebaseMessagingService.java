@@ -1,5 +1,5 @@
 // Stand-in for the messaging library's service: at creation it calls the onInitialize() hook, and
-// each com.google.firebase.MESSAGING_EVENT intent it is started with becomes onMessageReceived(message).
+// each com.google.firebase.MESSAGING_EVENT intent it is started with becomes onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's app start trace: its transport manager sends its finished metrics.
+// Stand-in for Firebase Performance's app start trace: its transport manager sends the finished metrics.
 package com.google.firebase.perf.metrics;
 
 import java.util.ArrayList;

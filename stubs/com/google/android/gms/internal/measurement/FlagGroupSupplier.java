@@ -1,4 +1,4 @@
-// Stand-in for the memoized supplier of a flag group: group is the group, get() returns it.
+// Stand-in for the memoized supplier of a flag group: get() returns the group.
 package com.google.android.gms.internal.measurement;
 
 public class FlagGroupSupplier {
