@@ -130,7 +130,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         ImageWrapper wrapper = null;
         switch (kind) {
             case 0:

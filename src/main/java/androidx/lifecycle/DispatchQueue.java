@@ -14,7 +14,6 @@ public final class DispatchQueue {
      * up by this same loop instead of a nested drain.
      */
     public final void drainQueue() {
-        ArrayDeque queue = this.queue;
         if (isDraining) {
             return;
         }

@@ -18,7 +18,6 @@ public final class ConsentTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         final ConsentHelper helper = this.target;
         // Read once before the switch, so a null service means the settings are dropped with only
         // an error log, and nothing here retries.

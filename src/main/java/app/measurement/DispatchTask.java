@@ -33,7 +33,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        EventDispatcher dispatcher = this.dispatcher;
         // The params Bundle is passed by reference, so changes made to it after construction are
         // visible when the task runs.
         dispatcher.dispatchEvent(this.name, this.origin, this.timestamp,

@@ -28,30 +28,30 @@ public final class UserAttribute extends SafeParcelable {
     public final String origin;
 
     /**
-     * The Float parameter is named doubleValue; only type 1 reads it, and every other type uses
-     * the trailing Double.
+     * Only type 1 reads the Float floatValue; every other type uses the trailing Double
+     * doubleValue.
      */
     public UserAttribute(int type,
                          String name,
                          long timestamp,
                          Long longValue,
-                         Float doubleValue,
+                         Float floatValue,
                          String stringValue,
                          String origin,
-                         Double value) {
+                         Double doubleValue) {
         this.valueType = type;
         this.name = name;
         this.timestamp = timestamp;
         this.longValue = longValue;
         // type 1 carries its floating-point value as a Float
         if (type == 1) {
-            if (doubleValue != null) {
-                value = doubleValue.doubleValue();
+            if (floatValue != null) {
+                doubleValue = floatValue.doubleValue();
             } else {
-                value = null;
+                doubleValue = null;
             }
         }
-        this.doubleValue = value;
+        this.doubleValue = doubleValue;
         this.stringValue = stringValue;
         this.origin = origin;
     }

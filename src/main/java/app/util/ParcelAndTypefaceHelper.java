@@ -83,8 +83,8 @@ public abstract class ParcelAndTypefaceHelper {
         new ConcurrentHashMap();
     }
 
-    public static long readLong(Parcel parcel, int position) {
-        checkFixedSize(parcel, position, 8);
+    public static long readLong(Parcel parcel, int header) {
+        checkFixedSize(parcel, header, 8);
         return parcel.readLong();
     }
 
@@ -93,12 +93,12 @@ public abstract class ParcelAndTypefaceHelper {
      * high half of 0xFFFF means the size would not fit, so a separate int is read and the parcel
      * position advances by 4. For example, a header of 0x00080002 gives size 8.
      */
-    public static int readFieldSize(Parcel parcel, int tempPos) {
+    public static int readFieldSize(Parcel parcel, int header) {
         // A size of 0xFFFF in the header means the real size follows as a separate int.
-        if ((tempPos & -65536) != -65536) {
+        if ((header & -65536) != -65536) {
             // The cast to char keeps only the unsigned high 16 bits, so sizes 0..65534 come back
             // without sign extension.
-            return (char) (tempPos >> 16);
+            return (char) (header >> 16);
         }
         return parcel.readInt();
     }
@@ -117,8 +117,8 @@ public abstract class ParcelAndTypefaceHelper {
      * Skips an unknown field by moving the position by its size. An extended header has already
      * consumed the extra int inside readFieldSize.
      */
-    public static void skipField(Parcel parcel, int tempPos) {
-        int fieldSize = readFieldSize(parcel, tempPos);
+    public static void skipField(Parcel parcel, int header) {
+        int fieldSize = readFieldSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + fieldSize);
     }
 
@@ -127,13 +127,13 @@ public abstract class ParcelAndTypefaceHelper {
      * over fields until this position and then pass it to enforceDataEnd.
      */
     public static int readObjectHeader(Parcel parcel) {
-        int tempPos = parcel.readInt();
-        int fieldSize = readFieldSize(parcel, tempPos);
+        int header = parcel.readInt();
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         // The field id in the low 16 bits must equal the object-header marker. Any other value
         // means the parcel is not positioned at an object.
-        if (((char) tempPos) != 20293) {
-            throw new ParcelParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(tempPos))), parcel);
+        if (((char) header) != 20293) {
+            throw new ParcelParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
         }
         int end = fieldSize + dataPosition;
         // end < dataPosition catches int overflow from a huge size, and end > dataSize catches a
@@ -219,8 +219,8 @@ public abstract class ParcelAndTypefaceHelper {
      * Fixed-width fields must declare exactly their width, for example 4 for int and boolean and 8
      * for long. Otherwise the read would desynchronise the parcel.
      */
-    public static void checkFixedSize(Parcel parcel, int position, int size) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static void checkFixedSize(Parcel parcel, int header, int size) {
+        int fieldSize = readFieldSize(parcel, header);
         if (fieldSize != size) {
             String hex = Integer.toHexString(fieldSize);
             String message = ConcatHelper.completeMessage(new StringBuilder("Expected size ").append(size).append(" got ").append(fieldSize)
@@ -256,8 +256,8 @@ public abstract class ParcelAndTypefaceHelper {
      * Size 0 encodes a null field. Otherwise, after reading, the position is forced to start +
      * size, so trailing padding is skipped or an underread is corrected.
      */
-    public static Bundle readBundle(Parcel parcel, int position) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static Bundle readBundle(Parcel parcel, int header) {
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (fieldSize == 0) {
             return null;
@@ -271,8 +271,8 @@ public abstract class ParcelAndTypefaceHelper {
      * The creator may consume fewer or more bytes than the declared size. Resetting the position
      * keeps the next field header aligned either way.
      */
-    public static Parcelable readParcelable(Parcel parcel, int position, Parcelable.Creator creator) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (fieldSize == 0) {
             return null;
@@ -286,8 +286,8 @@ public abstract class ParcelAndTypefaceHelper {
      * A zero size means null, not an empty string. An empty string still has a nonzero encoded
      * size.
      */
-    public static String readString(Parcel parcel, int position) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static String readString(Parcel parcel, int header) {
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (fieldSize == 0) {
             return null;
@@ -301,8 +301,8 @@ public abstract class ParcelAndTypefaceHelper {
      * Returns null for a zero-size field and otherwise repositions to the field end, as
      * readTypedArray does.
      */
-    public static Object[] readTypedArray(Parcel parcel, int position, Parcelable.Creator creator) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (fieldSize == 0) {
             return null;
@@ -312,8 +312,8 @@ public abstract class ParcelAndTypefaceHelper {
         return createTypedArray;
     }
 
-    public static ArrayList readTypedArrayList(Parcel parcel, int position, Parcelable.Creator creator) {
-        int fieldSize = readFieldSize(parcel, position);
+    public static ArrayList readTypedArrayList(Parcel parcel, int header, Parcelable.Creator creator) {
+        int fieldSize = readFieldSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if (fieldSize == 0) {
             return null;
@@ -437,13 +437,13 @@ public abstract class ParcelAndTypefaceHelper {
     /**
      * Any nonzero int reads as true.
      */
-    public static boolean readBoolean(Parcel parcel, int position) {
-        checkFixedSize(parcel, position, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        checkFixedSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static int readInt(Parcel parcel, int position) {
-        checkFixedSize(parcel, position, 4);
+    public static int readInt(Parcel parcel, int header) {
+        checkFixedSize(parcel, header, 4);
         return parcel.readInt();
     }
 

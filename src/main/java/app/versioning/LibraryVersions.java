@@ -21,8 +21,6 @@ public final class LibraryVersions {
 
     @Override
     public String toString() {
-        String versionString = this.versionString;
-        TaggedDelegate holder = this.holder;
         Set<LibraryVersion> libraries;
         // holder.delegate must be a HashSet, which TaggedDelegate(int) creates for every type
         // except 6 and 19. Any other delegate fails this cast.

@@ -284,13 +284,13 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
     }
 
     @Override
-    public final int localVersion(Context context, String variableName) {
-        return ResourceLookup.localVersion(context, variableName);
+    public final int localVersion(Context context, String moduleId) {
+        return ResourceLookup.localVersion(context, moduleId);
     }
 
     @Override
-    public final int remoteVersion(Context context, String resourceName, boolean addToUi) {
-        return ResourceLookup.remoteVersion(context, resourceName, addToUi);
+    public final int remoteVersion(Context context, String moduleId, boolean forceStaging) {
+        return ResourceLookup.remoteVersion(context, moduleId, forceStaging);
     }
 
     public final List wrapComponents(ComponentRegistrar componentRegistrar) {
