@@ -4,5 +4,5 @@ package analytics;
 import crashreports.BreadcrumbHandler;
 
 public interface BreadcrumbSource {
-    void registerBreadcrumbHandler(BreadcrumbHandler receiver);
+    void registerBreadcrumbHandler(BreadcrumbHandler handler);
 }

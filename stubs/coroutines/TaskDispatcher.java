@@ -1,4 +1,5 @@
-// Stand-in for the coroutine dispatcher base: p dispatches a block, t says whether dispatch is needed.
+// Stand-in for the coroutine dispatcher base: dispatch runs a block, isDispatchNeeded says whether
+// dispatch is needed.
 package coroutines;
 
 import contexts.ExecutionContext;

@@ -1,4 +1,4 @@
-// Stand-in for the bundled task continuation; kind labels the caller (13: crash handling). What it
+// Stand-in for the bundled task continuation; kind labels the caller (0, 13, 15: crash reports). What it
 // does follows the target: a Callable's task, a Runnable run, or a success continuation.
 package playtasks;
 

@@ -1,13 +1,13 @@
-// Stand-in for the bundled string-concatenation helpers used to build parse error messages.
+// Stand-in for the bundled string-concatenation helpers used to build parse error messages and toString text.
 package strings;
 
 public final class ConcatHelper {
     private ConcatHelper() {
     }
 
-    /** prefix1 + first + prefix2 + second. */
-    public static String joinTwoValues(int first, int second, String prefix1, String prefix2) {
-        return prefix1 + first + prefix2 + second;
+    /** firstPrefix + first + secondPrefix + second. */
+    public static String joinTwoValues(int first, int second, String firstPrefix, String secondPrefix) {
+        return firstPrefix + first + secondPrefix + second;
     }
 
     /** builder's text + value + suffix. */

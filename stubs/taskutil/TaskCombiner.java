@@ -26,9 +26,9 @@ public class TaskCombiner {
             task.listenerQueue.add(done -> {
                 if (left.decrementAndGet() == 0) {
                     Exception failure = null;
-                    for (PendingTask t : list) {
+                    for (PendingTask each : list) {
                         if (failure == null) {
-                            failure = t.getException();
+                            failure = each.getException();
                         }
                     }
                     if (failure != null) {

@@ -9,7 +9,7 @@ import menus.ToolbarMenuItemClickListener;
 import menus.ToolbarMenuListener;
 
 public class Toolbar {
-    public final MenuHost menuHostHelper = new MenuHost();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
     public ToolbarMenuItemClickListener menuItemClickListener;
     public ToolbarMenuListener menuCallback;
     public ActionMenuView menuView;
@@ -20,7 +20,7 @@ public class Toolbar {
     }
 
     /** Menu host helper: the registered menu providers, in order. */
-    public static final class MenuHost {
+    public static final class MenuHostHelper {
         public final CopyOnWriteArrayList<MenuProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

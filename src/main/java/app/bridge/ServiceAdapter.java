@@ -115,9 +115,9 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
 
     public Object delegate;
 
-    public ServiceAdapter(int kind, Object obj) {
+    public ServiceAdapter(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     public static String eventToJson(Bundle bundle, String name) throws JSONException {
@@ -133,11 +133,11 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
 
     @Override
     public void logEvent(String appId, String eventName, Bundle bundle) {
-        UploadService install = (UploadService) this.delegate;
+        UploadService uploadService = (UploadService) this.delegate;
         // Without an app id the event is dropped, with a log line only if the measurement instance
         // exists.
         if (TextUtils.isEmpty(appId)) {
-            Measurement measurement = install.measurement;
+            Measurement measurement = uploadService.measurement;
             if (measurement != null) {
                 MeasurementLog logger = measurement.log;
                 Measurement.checkCreated(logger);
@@ -145,18 +145,18 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
             }
             return;
         }
-        install.getScheduler().schedule(new PostedTask(this, appId, eventName, bundle, 9));
+        uploadService.getScheduler().schedule(new PostedTask(this, appId, eventName, bundle, 9));
     }
 
     @Override
     public void onEvent(Bundle bundle, String name) {
-        BreadcrumbHandler receiver = (BreadcrumbHandler) this.delegate;
-        if (receiver != null) {
+        BreadcrumbHandler handler = (BreadcrumbHandler) this.delegate;
+        if (handler != null) {
             try {
                 // The "$A$:" prefix marks the breadcrumb as an analytics event; a bundle that
                 // cannot be serialized is logged and skipped, never thrown.
                 String breadcrumb = "$A$:" + eventToJson(bundle, name);
-                CrashCore core = receiver.core;
+                CrashCore core = handler.core;
                 // Timestamp is relative to core.startTime, e.g. now 10_500 with start 10_000 gives 500.
                 long timestamp = System.currentTimeMillis() - core.startTime;
                 core.workers.common.submit(new LogWriteJob(core, timestamp, breadcrumb, 0));
@@ -167,8 +167,8 @@ public final class ServiceAdapter implements OrientationHelper, Factory, Analyti
     }
 
     @Override
-    public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
-        this.delegate = receiver;
+    public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+        this.delegate = handler;
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }

@@ -57,10 +57,10 @@ public final class ConsentTask implements Runnable {
                     service.setStorageConsent(helper.buildConsent(false));
                     helper.markSent();
                     return;
-                } catch (RemoteException e2) {
+                } catch (RemoteException e) {
                     Logger logger = ((MeasurementContext) helper.runtime).logger;
                     MeasurementContext.checkInitialized(logger);
-                    logger.error.logWithValue("Failed to send storage consent settings to the service", e2);
+                    logger.error.logWithValue("Failed to send storage consent settings to the service", e);
                     return;
                 }
         }

@@ -10,8 +10,8 @@ public final class QueuedEvent {
     public final String name;
     public final long timestamp;
 
-    public QueuedEvent(SafeParcelable page, String name, long timestamp) {
-        this.origin = page;
+    public QueuedEvent(SafeParcelable origin, String name, long timestamp) {
+        this.origin = origin;
         this.name = name;
         this.timestamp = timestamp;
     }

@@ -2,6 +2,7 @@ package app.measurement;
 
 import app.executor.NamedThreadFactory;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -24,7 +25,7 @@ public final class UploadService {
         if (measurement == null) {
             return;
         }
-        if ((status == 200 || status == 204) && error == null) {
+        if ((status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_NO_CONTENT) && error == null) {
             measurement.log.verbose.write("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
         } else {
             measurement.log.remoteWarning.write("Network upload failed. Will retry later. appId, status, error", appId, status, error);

@@ -208,7 +208,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
                 }
                 mainActivity.appVersionParam = "&appVersion=" + mainActivity.versionName;
                 // getResult is read only after the success check above.
-                mainActivity.deviceTokenParam = "&deviceToken=" + ((String) task.getResult());
+                mainActivity.deviceTokenParam = "&deviceToken=" + task.getResult();
                 mainActivity.deviceScaleParam = "&deviceScale=" + mainActivity.getResources().getDisplayMetrics().density;
                 mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 WebView webView = mainActivity.findViewById(R.id.activity_main_webview);
@@ -285,7 +285,7 @@ public class ObjectWrapper implements ResultCallback, Continuation, CompletionLi
         return true;
     }
 
-    public void stopPending() {
+    public void markStateNotSaved() {
         ((FragmentHostActivity) this.payload).controller.markStateNotSaved();
     }
 

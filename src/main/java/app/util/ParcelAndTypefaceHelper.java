@@ -1,11 +1,10 @@
 package app.util;
 
-import actions.IndexedAction;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,7 +43,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import jvminternal.ClassLookup;
@@ -80,7 +78,6 @@ import workimpl.WorkManagerCore;
 
 public abstract class ParcelAndTypefaceHelper {
     public ParcelAndTypefaceHelper() {
-        new ConcurrentHashMap();
     }
 
     public static long readLong(Parcel parcel, int header) {
@@ -262,9 +259,9 @@ public abstract class ParcelAndTypefaceHelper {
         if (fieldSize == 0) {
             return null;
         }
-        Bundle readBundle = parcel.readBundle();
+        Bundle bundle = parcel.readBundle();
         parcel.setDataPosition(fieldSize + dataPosition);
-        return readBundle;
+        return bundle;
     }
 
     /**
@@ -292,14 +289,14 @@ public abstract class ParcelAndTypefaceHelper {
         if (fieldSize == 0) {
             return null;
         }
-        String readString = parcel.readString();
+        String value = parcel.readString();
         parcel.setDataPosition(fieldSize + dataPosition);
-        return readString;
+        return value;
     }
 
     /**
      * Returns null for a zero-size field and otherwise repositions to the field end, as
-     * readTypedArray does.
+     * readString does.
      */
     public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
         int fieldSize = readFieldSize(parcel, header);
@@ -307,9 +304,9 @@ public abstract class ParcelAndTypefaceHelper {
         if (fieldSize == 0) {
             return null;
         }
-        Object[] createTypedArray = parcel.createTypedArray(creator);
+        Object[] array = parcel.createTypedArray(creator);
         parcel.setDataPosition(fieldSize + dataPosition);
-        return createTypedArray;
+        return array;
     }
 
     public static ArrayList readTypedArrayList(Parcel parcel, int header, Parcelable.Creator creator) {
@@ -318,9 +315,9 @@ public abstract class ParcelAndTypefaceHelper {
         if (fieldSize == 0) {
             return null;
         }
-        ArrayList createTypedArrayList = parcel.createTypedArrayList(creator);
+        ArrayList list = parcel.createTypedArrayList(creator);
         parcel.setDataPosition(fieldSize + dataPosition);
-        return createTypedArrayList;
+        return list;
     }
 
     /**
@@ -352,7 +349,6 @@ public abstract class ParcelAndTypefaceHelper {
         SerialModule module = encoder.module;
         ClassReference baseClass = base.baseClass;
         module.getClass();
-        baseClass.isInstance(value);
         ClassReference valueClass = ClassLookup.classOf(value.getClass());
         String name = valueClass.getName();
         if (name == null) {
@@ -401,7 +397,6 @@ public abstract class ParcelAndTypefaceHelper {
             String[] columnNames = cursor.getColumnNames();
             NullChecks.checkExpression("c.columnNames", columnNames);
             StringBuilder builder = new StringBuilder();
-            builder.append("");
             int count = 0;
             for (String columnName : columnNames) {
                 if (++count > 1) {
@@ -409,7 +404,6 @@ public abstract class ParcelAndTypefaceHelper {
                 }
                 Appendables.appendElement(builder, columnName, null);
             }
-            builder.append("");
             available = builder.toString();
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
@@ -427,8 +421,8 @@ public abstract class ParcelAndTypefaceHelper {
         NullChecks.checkParameter("key", key);
         Object obj = preferences.values.get(key);
         if (obj instanceof byte[]) {
-            byte[] bArr = (byte[]) obj;
-            obj = Arrays.copyOf(bArr, bArr.length);
+            byte[] bytes = (byte[]) obj;
+            obj = Arrays.copyOf(bytes, bytes.length);
             NullChecks.checkExpression("copyOf(this, size)", obj);
         }
         return obj == null ? defaultValue : obj;
@@ -513,9 +507,8 @@ public abstract class ParcelAndTypefaceHelper {
      */
     public FontEntry findBestMatch(FontEntry[] fonts, int style) {
         FontEntry best;
-        new IndexedAction(27);
-        int weight = (style & 1) == 0 ? 400 : 700;
-        boolean italic = (style & 2) != 0;
+        int weight = (style & Typeface.BOLD) == 0 ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         best = null;
         for (FontEntry font : fonts) {

@@ -433,9 +433,9 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
                 return new DependentComponent(value);
             case 9:
                 Context context = (Context) ((InstanceFactory) this.delegate).instance;
-                WallClock first = new WallClock(27);
-                UptimeClock second = new UptimeClock(27);
-                return new CreationContext(context, first, second, 11);
+                WallClock wallClock = new WallClock(27);
+                UptimeClock uptimeClock = new UptimeClock(27);
+                return new CreationContext(context, wallClock, uptimeClock, 11);
             default:
                 Context applicationContext = (Context) ((Provider) this.delegate).get();
                 return new SchemaManager(Integer.valueOf(SchemaManager.SCHEMA_VERSION), applicationContext, "com.google.android.datatransport.events");
@@ -491,8 +491,8 @@ public class TaggedDelegate implements InstallResultCallback, OrientationHelper,
     }
 
     @Override
-    public void onUploadComplete(String tag, int status, Throwable error, byte[] data, Map headers) {
-        ((UploadService) this.delegate).onUploadResult(tag, status, error, data, headers);
+    public void onUploadComplete(String appId, int status, Throwable error, byte[] response, Map headers) {
+        ((UploadService) this.delegate).onUploadResult(appId, status, error, response, headers);
     }
 
     @Override

@@ -10,9 +10,7 @@ import app.measurement.FlagSupplier;
 import checks.NullChecks;
 
 import com.google.android.gms.internal.measurement.AttributionCacheFlags;
-import com.google.android.gms.internal.measurement.AttributionCacheFlagsSupplier;
 import com.google.android.gms.internal.measurement.ClientAttributionFlags;
-import com.google.android.gms.internal.measurement.FlagGroupSupplier;
 import com.google.android.gms.internal.measurement.RealtimeFlags;
 import com.google.android.gms.internal.measurement.SessionFlags;
 import com.google.android.gms.internal.measurement.TriggerUriFlags;
@@ -32,7 +30,7 @@ import java.util.List;
 
 import model.ComponentInfo;
 
-import modules.ResourceLookup;
+import modules.ModuleVersions;
 import modules.VersionSource;
 
 import providers.InstanceSupplier;
@@ -101,7 +99,7 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
     }
 
     // Deletes text around a collapsed selection, widened to cover any overlapping spans.
-    public static boolean deleteSpanAroundCursor(BatchEditConnection compositionWrapper, Editable buffer, int start, int end, boolean trimToCodePoints) {
+    public static boolean deleteSpanAroundCursor(BatchEditConnection connection, Editable buffer, int start, int end, boolean trimToCodePoints) {
         int adjustedStart;
         int adjustedEnd;
         if (buffer == null || start < 0 || end < 0) {
@@ -198,9 +196,9 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
         }
         int deleteStart = Math.max(adjustedStart, 0);
         int deleteEnd = Math.min(adjustedEnd, buffer.length());
-        compositionWrapper.beginBatchEdit();
+        connection.beginBatchEdit();
         buffer.delete(deleteStart, deleteEnd);
-        compositionWrapper.endBatchEdit();
+        connection.endBatchEdit();
         return true;
     }
 
@@ -212,55 +210,42 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
                 return new Boolean(booleanValue);
             }
             case 8: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.CONFIG_URL_AUTHORITY.get();
             }
             case 9: {
-                FlagGroupSupplier.INSTANCE.get();
                 return (int) ((Long) UploadFlags.MAX_BATCH_SIZE.get()).longValue();
             }
             case 10: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.UPLOAD_INTERVAL.get();
             }
             case 11: {
-                FlagGroupSupplier.INSTANCE.get();
                 return (int) ((Long) UploadFlags.MAX_BUNDLES.get()).longValue();
             }
             case 12: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.UPLOAD_BACKOFF_PERIOD.get();
             }
             case 13: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.INITIAL_UPLOAD_DELAY_TIME.get();
             }
             case 14: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.UPLOAD_MINIMUM_DELAY.get();
             }
             case 15: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.UPLOAD_RETRY_TIME.get();
             }
             case 16: {
-                AttributionCacheFlagsSupplier.INSTANCE.get();
                 return AttributionCacheFlags.ATTRIBUTION_CACHE_TTL.get();
             }
             case 17: {
-                FlagGroupSupplier.INSTANCE.get();
                 return (int) ((Long) UploadFlags.MAX_BUNDLES_PER_ITERATION.get()).longValue();
             }
             case 18: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.CONFIG_URL_SCHEME.get();
             }
             case 19: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.UPLOAD_URL.get();
             }
             case 20: {
-                FlagGroupSupplier.INSTANCE.get();
                 return (int) ((Long) UploadFlags.MAX_EVENTS_PER_BUNDLE.get()).longValue();
             }
             case 21: {
@@ -270,14 +255,12 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
                 return (int) ((Long) RealtimeFlags.MAX_REALTIME_EVENTS_PER_DAY.get()).longValue();
             }
             case 23: {
-                FlagGroupSupplier.INSTANCE.get();
                 return (int) ((Long) UploadFlags.UPLOAD_RETRY_COUNT.get()).longValue();
             }
             case 24: {
                 return TriggerUriFlags.NOTIFY_TRIGGER_URIS_ON_BACKGROUNDED.get();
             }
             default: {
-                FlagGroupSupplier.INSTANCE.get();
                 return UploadFlags.AD_ID_CACHE_TIME.get();
             }
         }
@@ -285,12 +268,12 @@ public final class ConfigValueProvider implements RegistrarProcessor, VersionSou
 
     @Override
     public final int localVersion(Context context, String moduleId) {
-        return ResourceLookup.localVersion(context, moduleId);
+        return ModuleVersions.localVersion(context, moduleId);
     }
 
     @Override
     public final int remoteVersion(Context context, String moduleId, boolean forceStaging) {
-        return ResourceLookup.remoteVersion(context, moduleId, forceStaging);
+        return ModuleVersions.remoteVersion(context, moduleId, forceStaging);
     }
 
     public final List wrapComponents(ComponentRegistrar componentRegistrar) {

@@ -10,11 +10,11 @@ import com.sylelor.nashos.R;
 
 public final class ProminentDisclosureClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final Intent pendingIntent;
+    public final Intent restartIntent;
 
-    public ProminentDisclosureClickListener(MainActivity activity, Intent pendingIntent) {
+    public ProminentDisclosureClickListener(MainActivity activity, Intent restartIntent) {
         this.activity = activity;
-        this.pendingIntent = pendingIntent;
+        this.restartIntent = restartIntent;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ProminentDisclosureClickListener implements DialogInterface.O
         dialog.cancel();
         mainActivity.finish();
         mainActivity.overridePendingTransition(0, 0);
-        mainActivity.startActivity(pendingIntent);
+        mainActivity.startActivity(restartIntent);
         mainActivity.overridePendingTransition(0, 0);
     }
 }

@@ -63,8 +63,8 @@ public final class SslAwareWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String uri = webResourceRequest.getUrl().toString();
-        String urlHost = Uri.parse(uri).getHost();
+        String url = webResourceRequest.getUrl().toString();
+        String urlHost = Uri.parse(url).getHost();
 
         // Links without a host (such as tel: or mailto:) are handed to an external app as well
         if (urlHost == null || (!urlHost.endsWith("client-site.example") &&
@@ -78,7 +78,7 @@ public final class SslAwareWebViewClient extends WebViewClient {
                 !urlHost.endsWith("twitter.com") &&
                 !urlHost.endsWith("pinterest.com") &&
                 !urlHost.endsWith("wordpress.com"))) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             try {
                 webView.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -50,7 +50,7 @@ public class TaskResultsTest {
         assertEquals("Activity result delivered for unknown Fragment a", warnings.get(1).msg);
         var host = new FragmentHostActivity();
         host.controller.stateSaved = true;
-        new ObjectWrapper(0, host).stopPending();
+        new ObjectWrapper(0, host).markStateNotSaved();
         assertFalse(host.controller.stateSaved);
     }
 

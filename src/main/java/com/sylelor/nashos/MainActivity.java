@@ -35,7 +35,7 @@ import contentcompat.PermissionStatus;
 
 import corecompat.ActivityHelper;
 
-import firebase.CoreApp;
+import firebase.AppInstance;
 
 import java.io.File;
 import java.util.Objects;
@@ -133,7 +133,7 @@ public class MainActivity extends CompatActivity {
            if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
                FirebaseMessaging firebaseMessaging;
                synchronized (FirebaseMessaging.class) {
-                   firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+                   firebaseMessaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
                }
                // Fetch the messaging token in the background and hand it to the listener
                TaskSource tokenSource = new TaskSource();
@@ -252,8 +252,8 @@ public class MainActivity extends CompatActivity {
      * Deletes children depth first and stops at the first failure, returning false. If list()
      * returns null, requireNonNull throws.
      */
-    public static boolean deleteRecursively(File f) {
-        if (f.isDirectory()) { String[] names = f.list(); for (int i = 0; i < Objects.requireNonNull(names).length; i += 1) { if (!deleteRecursively(new File(f, names[i]))) { return false; }}} return f.delete();
+    public static boolean deleteRecursively(File file) {
+        if (file.isDirectory()) { String[] names = file.list(); for (int i = 0; i < Objects.requireNonNull(names).length; i += 1) { if (!deleteRecursively(new File(file, names[i]))) { return false; }}} return file.delete();
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-public final class ResourceLookup {
-    private ResourceLookup() {
+public final class ModuleVersions {
+    private ModuleVersions() {
     }
 
     /** Version in the module descriptor class bundled with the app, or 0 without one. */
