@@ -1,5 +1,5 @@
-// Stand-in for the Play services whenAll: a task completed when every given task is complete,
-// failed with the first failure.
+// Stand-in for the Play services task helpers: forResult, a task already completed, and whenAll, a
+// task completed when every given task is complete, failed with the first failure.
 package taskutil;
 
 import java.util.ArrayList;
